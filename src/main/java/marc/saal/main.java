@@ -921,7 +921,7 @@ _num = calen._parsemol(mostCurrent.activityBA,calen._moladprec(mostCurrent.activ
 _minutes = _num%60;
 mostCurrent._roch.setText(BA.ObjectToCharSequence(Common.NumberFormat(_minutes,(int) (2),(int) (0))+" mn"));
 _heures = _num-_minutes;
-mostCurrent._roch.setText(BA.ObjectToCharSequence(Common.NumberFormat(_heures%24,(int) (2),(int) (0))+" h "+mostCurrent._roch.getText()));
+mostCurrent._roch.setText(BA.ObjectToCharSequence(Common.NumberFormat((_heures/60)%24,(int) (2),(int) (0))+" h "+mostCurrent._roch.getText()));
 _jourlevana = (long) (Common.Floor((double) (_heures-_heures%24)/(double)1440));
 _aujourdhui = DateTime.Date(DateTime.getNow());
 // On the last day, the text is cleared once the time has passed

@@ -1,0 +1,36 @@
+// Stand-in for the StringFunctions library, under the member names that this app's code calls.
+// Written for this app.
+package adr.stringfunctions;
+
+import anywheresoftware.b4a.BA;
+
+public class stringfunctions {
+	public String _initialize(BA ba) {
+		return "";
+	}
+
+	/** The first n characters. */
+	public String _vvv6(String s, long n) {
+		return s.substring(0, (int) n);
+	}
+
+	/** The last n characters. */
+	public String _vvvvv7(String s, long n) {
+		return s.substring(s.length() - (int) n);
+	}
+
+	/** n characters from the 1-based position start. */
+	public String _vvvv5(String s, long start, long n) {
+		return s.substring((int) start - 1, (int) (start - 1 + n));
+	}
+
+	/** The length. */
+	public long _vvv7(String s) {
+		return s.length();
+	}
+
+	/** The number that the text holds. */
+	public double _vvvvvvv6(String s) {
+		return Double.parseDouble(s.trim());
+	}
+}

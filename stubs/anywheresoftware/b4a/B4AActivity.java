@@ -1,0 +1,6 @@
+// Stand-in for the Basic4Android runtime's B4AActivity: what an activity of the runtime offers.
+package anywheresoftware.b4a;
+
+public interface B4AActivity {
+	void addMenuItem(B4AMenuItem item);
+}
