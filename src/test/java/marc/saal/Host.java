@@ -23,8 +23,13 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /** What the phone does around the app: permissions, a network fix, a geocoder, the clock. */
 public class Host {
+	/** The activity of the last launch. */
+	static main activity;
+
 	/** A new process: main's static state as before its first start. */
 	static void newProcess() throws Exception {
+		// The old process's timers and events end with it
+		anywheresoftware.b4a.BA.handler.removeCallbacksAndMessages(null);
 		for (Field f : main.class.getDeclaredFields()) {
 			if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
 				f.setAccessible(true);
@@ -52,9 +57,10 @@ public class Host {
 	/** Launches main in a new process and waits until its layout is loaded. */
 	static ActivityController<main> launch() throws Exception {
 		newProcess();
-		// Frames wait for the looper clock instead of moving it, so that idleFor ends.
-		ShadowChoreographer.setPaused(true);
+		// Frames don't move the looper clock, so that the timers don't chase it.
+		ShadowChoreographer.setFrameDelay(Duration.ZERO);
 		ActivityController<main> controller = Robolectric.buildActivity(main.class).setup();
+		activity = controller.get();
 		run(100);
 		return controller;
 	}
@@ -79,7 +85,7 @@ public class Host {
 
 	static TextView label(String id) {
 		try {
-			return (TextView) ((anywheresoftware.b4a.objects.LabelWrapper) main.class.getField("_" + id).get(main.mostCurrent)).getObject();
+			return (TextView) ((anywheresoftware.b4a.objects.LabelWrapper) main.class.getField("_" + id).get(activity)).getObject();
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
