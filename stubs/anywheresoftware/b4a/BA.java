@@ -42,7 +42,6 @@ public class BA {
 	public final BALayout vg;
 	public final BA processBA;
 	public final SharedProcessBA sharedProcessBA;
-	public final String className;
 
 	public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
 		this.context = context;
@@ -50,7 +49,6 @@ public class BA {
 		this.vg = vg;
 		this.processBA = processBA;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
-		this.className = className;
 		if (processBA == null)
 			applicationContext = context;
 	}
