@@ -9,9 +9,9 @@ public class stringfunctions {
 		return "";
 	}
 
-	/** The first n characters. */
+	/** The first n characters, or the whole text when it is shorter. */
 	public String _vvv6(String s, long n) {
-		return s.substring(0, (int) n);
+		return s.substring(0, (int) Math.min(n, s.length()));
 	}
 
 	/** The last n characters. */

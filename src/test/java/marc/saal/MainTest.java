@@ -13,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.constants.Colors;
 
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
@@ -139,6 +142,31 @@ public class MainTest {
 		Host.networkFix(40.7128, -74.006);
 		Host.run(1000);
 		assertNotEquals(paris, times());
+	}
+
+	/** Launches main in Paris with DateTime.Now at the given local time, and lets it tick. */
+	static void tickAt(String time) throws Exception {
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
+		SystemClock.setCurrentTimeMillis(LocalDateTime.parse(time).atZone(ZoneId.of("Europe/Paris")).toInstant().toEpochMilli());
+		Host.grantLocation();
+		Host.networkFix(48.85661, 2.35222);
+		Host.launch();
+		Host.run(1000);
+	}
+
+	@Test
+	@Config(instrumentedPackages = "anywheresoftware.b4a.keywords")
+	public void onSaturdayProcShowsNextWeeksParasha() throws Exception {
+		tickAt("2026-12-19T15:00");
+		assertEquals("Vaye'Hi", Host.text("proc"));
+		assertTrue(Host.text("chkia").matches("\\d\\d:\\d\\d"));
+	}
+
+	@Test
+	@Config(instrumentedPackages = "anywheresoftware.b4a.keywords")
+	public void birkatHaLevanaEndsSevenDaysAfterTheMolad() throws Exception {
+		tickAt("2026-12-20T12:00");
+		assertEquals("Birkat haLevana jusqu'au : 24/12/2026 à 05 h 33 mn", Host.text("roch"));
 	}
 
 	static List<String> times() {
