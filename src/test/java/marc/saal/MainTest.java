@@ -126,11 +126,7 @@ public class MainTest {
 
 	@Test
 	public void tickFillsTheDailyScreen() throws Exception {
-		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
-		Host.grantLocation();
-		Host.networkFix(48.85661, 2.35222);
-		Host.launch();
-		Host.run(1000);
+		tickInParis();
 		assertTrue(Host.text("label1"), Host.text("label1").matches("[A-Z]+ : \\d\\d - [A-Za-z ]+ - \\d{4}  =  \\d\\d/\\d\\d/\\d{4}"));
 		assertTrue(Host.text("label3").contains("\n"));
 		assertTrue(Host.text("label12").matches("Fin du Chémâ \\(Maguen Avraham\\) : \\d\\d:\\d\\d  -  Nuit de Rabbénou Tam : \\d\\d:\\d\\d"));
@@ -146,8 +142,13 @@ public class MainTest {
 
 	/** Launches main in Paris with DateTime.Now at the given local time, and lets it tick. */
 	static void tickAt(String time) throws Exception {
-		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
 		SystemClock.setCurrentTimeMillis(LocalDateTime.parse(time).atZone(ZoneId.of("Europe/Paris")).toInstant().toEpochMilli());
+		tickInParis();
+	}
+
+	/** Launches main with a fix in Paris, in Paris's time zone, and lets it tick. */
+	static void tickInParis() throws Exception {
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
 		Host.grantLocation();
 		Host.networkFix(48.85661, 2.35222);
 		Host.launch();
