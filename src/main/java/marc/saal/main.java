@@ -759,13 +759,14 @@ double _azi = 0;
 _mydate = _dt-(long) (DateTime.getTimeZoneOffset()*3.6E06);
 // Fractional UTC hour: 14:30:00 gives 14.5.
 _hr = DateTime.GetHour(_mydate)+DateTime.GetMinute(_mydate)/60.0+DateTime.GetSecond(_mydate)/3600.0;
-_moisterm = (DateTime.GetMonth(_dt)-14)/12.0;
+// Whole divisions, as the Julian day formula needs: -1 for January and February, 0 for the other months.
+_moisterm = (DateTime.GetMonth(_dt)-14)/12;
 // Day count relative to 2,451,545, which is the Julian day of the J2000.0 epoch, with the UTC hour
 // added as a fraction of a day.
-_julianday = (DateTime.GetYear(_dt)+4800+_moisterm)*1461.0/4.0+(DateTime.GetMonth(_dt)-2-_moisterm*12.0)*367.0/12.0-(DateTime.GetYear(_dt)+4900+_moisterm)/100.0*3.0/4.0+DateTime.GetDayOfMonth(_dt)-32075.0-0.5+_hr/24.0-2.451545E06;
+_julianday = Common.Floor((DateTime.GetYear(_dt)+4800+_moisterm)*1461.0/4.0)+Common.Floor((DateTime.GetMonth(_dt)-2-_moisterm*12.0)*367.0/12.0)-Common.Floor(Common.Floor((DateTime.GetYear(_dt)+4900+_moisterm)/100.0)*3.0/4.0)+DateTime.GetDayOfMonth(_dt)-32075.0-0.5+_hr/24.0-2.451545E06;
 _omega = 2.1429-0.0010394594*_julianday;
 _g = 0.0172019699*_julianday+6.24006;
-_eclip_longitude = 0.017202791698*_julianday+4.895063+Common.Sin(_g+Common.Sin(2.0*_g)*0.00034894-0.0001134-Common.Sin(_omega)*2.03e-05)*0.03341607;
+_eclip_longitude = 0.017202791698*_julianday+4.895063+Common.Sin(_g)*0.03341607+Common.Sin(2.0*_g)*0.00034894-0.0001134-Common.Sin(_omega)*2.03e-05;
 _eclip_oblquity = 0.4090928-6.214e-09*_julianday+Common.Cos(_omega)*3.96e-05;
 _sinlong = Common.Sin(_eclip_longitude);
 _right_ascension = Common.ATan2(Common.Cos(_eclip_oblquity)*_sinlong,Common.Cos(_eclip_longitude));
@@ -927,7 +928,7 @@ _aujourdhui = DateTime.Date(DateTime.getNow());
 // On the last day, the text is cleared once the time has passed
 if (calen._gregorianfromabsolute(mostCurrent.activityBA,_jourlevana).compareTo(_aujourdhui)==0 && calen._heureenmin(mostCurrent.activityBA,DateTime.Time(DateTime.getNow()).substring((int) (0),(int) (5)))>calen._heureenmin(mostCurrent.activityBA,mostCurrent._roch.getText().substring((int) (0),(int) (2))+":"+mostCurrent._roch.getText().substring((int) (5),(int) (7)))) {
 mostCurrent._roch.setText(BA.ObjectToCharSequence(""));
- }else if (calen._gregorianfromabsolute(mostCurrent.activityBA,_jourlevana).compareTo(_aujourdhui)>=0) { 
+ }else if (_jourlevana>=calen._absolutefromgregorian(mostCurrent.activityBA,DateTime.GetDayOfMonth(DateTime.getNow()),DateTime.GetMonth(DateTime.getNow()),DateTime.GetYear(DateTime.getNow()))) { 
 mostCurrent._roch.setText(BA.ObjectToCharSequence("Birkat haLevana jusqu'au : "+calen._gregorianfromabsolute(mostCurrent.activityBA,_jourlevana)+" à "+mostCurrent._roch.getText()));
  }else {
 mostCurrent._roch.setText(BA.ObjectToCharSequence(""));
@@ -944,8 +945,8 @@ _offset = mostCurrent._tz.GetOffset(DateTime.getNow());
  }else {
 _offset = mostCurrent._tz.GetOffset(DateTime.Add(DateTime.getNow(),(int) (0),(int) (0),(int) (1)));
  };
-// The offset is cut to whole hours: 19,800,000 ms (5.5 h) gives 5.
-_offseth = (int) (_offset/3.6E06);
+// The offset in hours, fractions kept: 19,800,000 ms gives 5.5.
+_offseth = _offset/3.6E06;
 // Each zenith value is 90 plus the depth of the sun below the horizon in degrees, e.g. 106.1 is
 // 16.1 degrees below. The zenith must be set before every Sun call because the same Astro object
 // is reused.

@@ -23,6 +23,7 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.constants.Colors;
 
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
@@ -140,6 +141,13 @@ public class MainTest {
 		assertNotEquals(paris, times());
 	}
 
+	@Test
+	public void sunElevationAtNoonFollowsTheSeason() throws Exception {
+		TimeZone.setDefault(TimeZone.getTimeZone("GMT+01:00"));
+		long noon = LocalDateTime.parse("2026-03-19T12:00").atZone(ZoneId.of("GMT+01:00")).toInstant().toEpochMilli();
+		assertEquals(39.10, main._sunposition(48.85661, 2.35222, noon)[1], 0.01);
+	}
+
 	/** Launches main in Paris with DateTime.Now at the given local time, and lets it tick. */
 	static void tickAt(String time) throws Exception {
 		SystemClock.setCurrentTimeMillis(LocalDateTime.parse(time).atZone(ZoneId.of("Europe/Paris")).toInstant().toEpochMilli());
@@ -168,6 +176,30 @@ public class MainTest {
 	public void birkatHaLevanaEndsSevenDaysAfterTheMolad() throws Exception {
 		tickAt("2026-12-20T12:00");
 		assertEquals("Birkat haLevana jusqu'au : 24/12/2026 à 05 h 33 mn", Host.text("roch"));
+	}
+
+	@Test
+	@Config(instrumentedPackages = "anywheresoftware.b4a.keywords")
+	public void birkatHaLevanaEndingNextMonthStillShows() throws Exception {
+		tickAt("2026-01-31T12:00");
+		assertEquals("Birkat haLevana jusqu'au : 02/02/2026 à 09 h 28 mn", Host.text("roch"));
+	}
+
+	@Test
+	@Config(instrumentedPackages = "anywheresoftware.b4a.keywords")
+	public void halfHourTimeZoneMovesTheTimesByHalfAnHour() throws Exception {
+		SystemClock.setCurrentTimeMillis(java.time.Instant.parse("2026-12-17T06:00:00Z").toEpochMilli());
+		List<List<String>> zones = new ArrayList<List<String>>();
+		for (String zone : new String[] {"GMT+05:00", "Asia/Kolkata"}) {
+			TimeZone.setDefault(TimeZone.getTimeZone(zone));
+			Host.grantLocation();
+			Host.networkFix(19.076, 72.8777);
+			Host.launch();
+			Host.run(1000);
+			zones.add(times());
+		}
+		for (int i = 0; i < zones.get(0).size(); i++)
+			assertEquals(zones.toString(), LocalTime.parse(zones.get(0).get(i)).plusMinutes(30), LocalTime.parse(zones.get(1).get(i)));
 	}
 
 	static List<String> times() {
