@@ -1,4 +1,4 @@
-// Stand-in for the StringFunctions library, under the member names that this app's code calls.
+// Stand-in for the StringFunctions library: the members that this app calls (Left, Right, Mid, Len, Val).
 // Written for this app.
 package adr.stringfunctions;
 
@@ -10,27 +10,27 @@ public class stringfunctions {
 	}
 
 	/** The first n characters, or the whole text when it is shorter. */
-	public String _vvv6(String s, long n) {
+	public String _left(String s, long n) {
 		return s.substring(0, (int) Math.min(n, s.length()));
 	}
 
 	/** The last n characters. */
-	public String _vvvvv7(String s, long n) {
+	public String _right(String s, long n) {
 		return s.substring(s.length() - (int) n);
 	}
 
 	/** n characters from the 1-based position start. */
-	public String _vvvv5(String s, long start, long n) {
+	public String _mid(String s, long start, long n) {
 		return s.substring((int) start - 1, (int) (start - 1 + n));
 	}
 
 	/** The length. */
-	public long _vvv7(String s) {
+	public long _len(String s) {
 		return s.length();
 	}
 
 	/** The number that the text holds. */
-	public double _vvvvvvv6(String s) {
+	public double _val(String s) {
 		return Double.parseDouble(s.trim());
 	}
 }

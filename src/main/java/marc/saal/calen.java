@@ -146,7 +146,7 @@ _hd = "";
 _sf = new stringfunctions();
 _sf._initialize(ba.processBA == null ? ba : ba.processBA);
 // Hebrew year: last four characters of "dd - Month - yyyy"
-_ysecu = (long) (_sf._vvvvvvv6(_sf._vvvvv7(_hebrewfromabsolute(ba,_jc),(long) (4))));
+_ysecu = (long) (_sf._val(_sf._right(_hebrewfromabsolute(ba,_jc),(long) (4))));
 _roshhashana = _absolutefromhebrew(ba,1,7,_ysecu);
 if (_jc==_roshhashana) { 
 _hd = "Roch Hachana 1er jour";_indexfete = (int) (1);};
@@ -323,7 +323,7 @@ _sf = new stringfunctions();
 _sf._initialize(ba.processBA != null ? ba.processBA : ba);
 // Hours from the first two characters and minutes from the last two, for example "07:45" gives
 // 465.
-return (long) (60*_sf._vvvvvvv6(_sf._vvv6(_h,(long) (2)))+_sf._vvvvvvv6(_sf._vvvvv7(_h,(long) (2))));
+return (long) (60*_sf._val(_sf._left(_h,(long) (2)))+_sf._val(_sf._right(_h,(long) (2))));
 }
 public static int[]  _hmoisanneefromabsolute(BA ba,long _jour) throws Exception{
 stringfunctions _sf = null;
@@ -339,10 +339,10 @@ Arrays.fill(_monthname,"");
 _monthname = new String[]{"Nissan","Iyyar","Sivan","Tamouz","Av","Eloul","Tichri","Heshvan","Kislev","Teveth","Chevat","Adar","Adar II"};
 _s = _hebrewfromabsolute(ba,_jour);
 _sf._initialize(ba.processBA == null ? ba : ba.processBA);
-_j = (int) (_sf._vvvvvvv6(_sf._vvv6(_s,(long) (2))));
-_a = (int) (_sf._vvvvvvv6(_sf._vvvvv7(_s,(long) (4))));
+_j = (int) (_sf._val(_sf._left(_s,(long) (2))));
+_a = (int) (_sf._val(_sf._right(_s,(long) (4))));
 _m = 0;
-while (!(_sf._vvvv5(_s,(int) (6),(int) (_sf._vvv7(_s)-12))).equals(_monthname[_m])) {
+while (!(_sf._mid(_s,(int) (6),(int) (_sf._len(_s)-12))).equals(_monthname[_m])) {
 _m = _m+1;
  }
 ;
@@ -364,7 +364,7 @@ int _js = 0;
 _sf = new stringfunctions();
 _sf._initialize(ba.processBA == null ? ba : ba.processBA);
 _s = _hebrewfromabsolute(ba,_absolutefromgregorian(ba,DateTime.GetDayOfMonth(DateTime.getNow()),DateTime.GetMonth(DateTime.getNow()),DateTime.GetYear(DateTime.getNow())));
-_js = (int) (Double.parseDouble(_sf._vvv6(_s,(long) (2))));
+_js = (int) (Double.parseDouble(_sf._left(_s,(long) (2))));
 // Returns the Hebrew day of the month when it is 6 to 15, and 0 on other days.
 if (_js<16 && _js>=6) { 
 return _js;}
@@ -376,7 +376,7 @@ stringfunctions _sf = null;
 String _s = "";
 _sf = new stringfunctions();
 _sf._initialize(ba.processBA == null ? ba : ba.processBA);
-_s = _sf._vvv6(_hebrewfromabsolute(ba,_jc),(long) (2));
+_s = _sf._left(_hebrewfromabsolute(ba,_jc),(long) (2));
 // Day 30 is also treated as Rosh Hodesh, since it comes just before the 1st of the next month.
 if ((_s.equals("01")) || (_s.equals("30"))) { 
 return anywheresoftware.b4a.keywords.Common.True;}
@@ -638,7 +638,7 @@ _s11.Items = new int[]{53,52,59,60,0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,1
 _s12.Items = new int[]{52,54,55,0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,121,23,24,58,25,126,128,30,31,32,33,34,35,36,37,38,39,40,141,43,44,45,46,47,48,49,50,0,0,0,0};
 _s13.Items = new int[]{51,52,55,0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,25,26,27,56,28,29,30,31,32,33,34,35,36,37,38,39,40,141,43,44,45,46,47,48,49,150,0};
 _s14.Items = new int[]{51,52,55,0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,25,26,27,58,28,29,30,31,32,33,34,35,36,37,38,39,40,41,42,43,44,45,46,47,48,49,50};
-_yearp1 = (long) (_sf._vvvvvvv6(_sf._vvvvv7(_hebrewfromabsolute(ba,_jc),(long) (4))));
+_yearp1 = (long) (_sf._val(_sf._right(_hebrewfromabsolute(ba,_jc),(long) (4))));
 _typeann = _kindofyear(ba,_yearp1);
 _rosh = _absolutefromhebrew(ba,1,7,_yearp1);
 _yearsidra = _yearp1+1;
@@ -724,7 +724,7 @@ default:
 // 70 is used when Rosh Hodesh is the next day, and 69 when it is this day. On 1 Tichri the 70
 // stays.
 _rh = _isrochhodech(ba,(long) (_jc+1)) ? 70 : 0;
-if (_isrochhodech(ba,_jc) && !_sf._vvv6(_hebrewfromabsolute(ba,_jc),(long) (11)).equals("01 - Tichri")) { 
+if (_isrochhodech(ba,_jc) && !_sf._left(_hebrewfromabsolute(ba,_jc),(long) (11)).equals("01 - Tichri")) { 
 _rh = 69;};
 // Special haftarot are picked by distance in days to a fixed date, and each later test overwrites
 // the earlier ones. Priority ends up Hanukkah, Chouva, Hagadol, HaHodech, Parah, Zakhor, then
@@ -784,7 +784,7 @@ _temp = _h1[(int) (68)];};
 // The month-blessing text (entry 68) is added when Rosh Hodesh falls within the coming week. It is
 // dropped when the day a week ahead is in Tichri.
 if ((_temp).equals("") == false) { 
-if ((_sf._vvvv5(_hebrewfromabsolute(ba,(long) (_jc+7)),(int) (6),(int) (6))).equals("Tichri")) { 
+if ((_sf._mid(_hebrewfromabsolute(ba,(long) (_jc+7)),(int) (6),(int) (6))).equals("Tichri")) { 
 _temp = "";
  }else {
 _temp = _h1[(int) (68)];
@@ -885,7 +885,7 @@ public static long  _sheela(BA ba,long _jc) throws Exception{
 stringfunctions _sf = null;
 _sf = new stringfunctions();
 _sf._initialize(ba.processBA == null ? ba : ba.processBA);
-return (long) (_absolutefromjulian(ba,26,3,(int) (_sf._vvvvvvv6(_sf._vvvvv7(_julianfromabsolute(ba,_jc),(long) (4))))+1)-125);
+return (long) (_absolutefromjulian(ba,26,3,(int) (_sf._val(_sf._right(_julianfromabsolute(ba,_jc),(long) (4))))+1)-125);
 }
 public static boolean  _shortkislev(BA ba,long _y) throws Exception{
 return (_daysinhebrewyear(ba,_y)%10==3);

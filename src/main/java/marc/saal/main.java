@@ -883,9 +883,9 @@ _now = DateTime.Add(DateTime.getNow(),(int) (0),(int) (0),(int) (1));
 // _yy follows the "dd/MM/yyyy" format set in _activity_create, so day, month and year are read
 // from fixed positions; changing that format breaks the parsing.
 _yy = DateTime.Date(_now);
-_jj = (int) (mostCurrent._st._vvvvvvv6(mostCurrent._st._vvv6(_yy,(long) (2))));
-_mm = (int) (mostCurrent._st._vvvvvvv6(mostCurrent._st._vvvv5(_yy,(int) (4),(int) (2))));
-_aa = (int) (mostCurrent._st._vvvvvvv6(mostCurrent._st._vvvvv7(_yy,(long) (4))));
+_jj = (int) (mostCurrent._st._val(mostCurrent._st._left(_yy,(long) (2))));
+_mm = (int) (mostCurrent._st._val(mostCurrent._st._mid(_yy,(int) (4),(int) (2))));
+_aa = (int) (mostCurrent._st._val(mostCurrent._st._right(_yy,(long) (4))));
 _a = calen._absolutefromgregorian(mostCurrent.activityBA,_jj,_mm,_aa);
 if (Common.Not(_flag)) { 
 mostCurrent._label1.setColor(Colors.LightGray);
@@ -936,7 +936,7 @@ mostCurrent._roch.setText(BA.ObjectToCharSequence(""));
  };
 _heure1 = DateTime.Time(_now1);
 mostCurrent._heure.setText(BA.ObjectToCharSequence(_heure1));
-_heuremin = calen._heureenmin(mostCurrent.activityBA,mostCurrent._st._vvv6(_heure1,(long) (5)));
+_heuremin = calen._heureenmin(mostCurrent.activityBA,mostCurrent._st._left(_heure1,(long) (5)));
 _jour = DateTime.GetDayOfMonth(_now1);
 _mois = DateTime.GetMonth(_now1);
 _annee = DateTime.GetYear(_now1);
@@ -1137,7 +1137,7 @@ mostCurrent._label11.setText(BA.ObjectToCharSequence(mostCurrent._label11.getTex
  };
 mostCurrent._label11.setText(BA.ObjectToCharSequence(mostCurrent._label11.getText()+"Roch Hodech"));
 if (mostCurrent._label10.getText().equals("Pas de lecture spéciale")==Common.False) { 
-if (mostCurrent._st._vvv7(mostCurrent._label10.getText())==1) {
+if (mostCurrent._st._len(mostCurrent._label10.getText())==1) {
 mostCurrent._label10.setText(BA.ObjectToCharSequence("Bemidbar 28, 1-15 : Tsav eth bené (Le Chabbat : 28, 9-15 : Ouvyom haChabbat)"));
  };
  }else {
@@ -1172,7 +1172,7 @@ _rim = "Roch Hodech : "+calen._dayofweekfromabsolute(mostCurrent.activityBA,(lon
  }else {
 // 9 is the length of " prochain", so the singular ending is cut off before " et ", the second day
 // and the plural ending are appended. At most two Roch Hodech days are joined here.
-_rim = mostCurrent._st._vvv6(_rim,mostCurrent._st._vvv7(_rim)-9)+" et "+calen._dayofweekfromabsolute(mostCurrent.activityBA,(long) (_jouc+_ajour)).toUpperCase()+" prochains";
+_rim = mostCurrent._st._left(_rim,mostCurrent._st._len(_rim)-9)+" et "+calen._dayofweekfromabsolute(mostCurrent.activityBA,(long) (_jouc+_ajour)).toUpperCase()+" prochains";
  };
  };
  }
@@ -1186,9 +1186,9 @@ mostCurrent._label7.setText(BA.ObjectToCharSequence("Êrev Roch Hachana"));
 }else {
 mostCurrent._label7.setText(BA.ObjectToCharSequence(""));
  };
-_hat = mostCurrent._st._vvvvv7(calen._hebrewfromabsolute(mostCurrent.activityBA,_ajour),(long) (4));
-_debutomer = calen._absolutefromhebrew(mostCurrent.activityBA,(long) (16),(long) (1),(long) (mostCurrent._st._vvvvvvv6(_hat)));
-_finomer = calen._absolutefromhebrew(mostCurrent.activityBA,(long) (5),(long) (3),(long) (mostCurrent._st._vvvvvvv6(_hat)));
+_hat = mostCurrent._st._right(calen._hebrewfromabsolute(mostCurrent.activityBA,_ajour),(long) (4));
+_debutomer = calen._absolutefromhebrew(mostCurrent.activityBA,(long) (16),(long) (1),(long) (mostCurrent._st._val(_hat)));
+_finomer = calen._absolutefromhebrew(mostCurrent.activityBA,(long) (5),(long) (3),(long) (mostCurrent._st._val(_hat)));
 // Day number counted from the 16th of month 1. The 10th day gives "Ômer 10 ème jour (1 + 3)": 10/7
 // rounded down is 1, and 10 mod 7 is 3.
 _proch = Common.NumberFormat((double) (_ajour-_debutomer+1),(int) (1),(int) (0));
@@ -1222,10 +1222,10 @@ _infos = calen._paracha(mostCurrent.activityBA,(long) (_ajour+14));
 _infos = calen._paracha(mostCurrent.activityBA,(long) (21+_ajour));
  };
  };
-if (mostCurrent._st._vvv6(_infos[(int) (0)],(long) (2)).equals("HH")) {
+if (mostCurrent._st._left(_infos[(int) (0)],(long) (2)).equals("HH")) {
 _infos = calen._paracha(mostCurrent.activityBA,(long) (_ajour+7));
  };
-if (mostCurrent._st._vvv6(_fetejour[(int) (0)],(long) (7)).equals("Yom Kip")) {
+if (mostCurrent._st._left(_fetejour[(int) (0)],(long) (7)).equals("Yom Kip")) {
 _infos[(int) (0)] = "";
  };
 // The TextView is reached through JavaObject to hold the parasha on one line, ending with an
