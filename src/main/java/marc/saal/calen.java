@@ -10,8 +10,6 @@ import anywheresoftware.b4a.objects.collections.List;
 
 import b4a.example.dateutils;
 
-import java.util.Arrays;
-
 public class calen {
 private static calen mostCurrent = new calen();
 public static Object getObject() {
@@ -107,8 +105,6 @@ return _c;
 }
 public static String  _dayofweekfromabsolute(BA ba,long _d) throws Exception{
 List _days = null;
-_days = new List();
-_days.Initialize();
 _days = mostCurrent._dateutils._getdaysnames(ba);
 // The index is the absolute day modulo 7.
 return BA.ObjectToString(_days.Get((int) (_d%7)));
@@ -136,10 +132,6 @@ int _indexfete = 0;
 long _gui = 0L;
 long _hanukkah = 0L;
 long _pessah = 0L;
-_d = new String[(int) (5)];
-Arrays.fill(_d,"");
-_jecr = new String[(int) (32)];
-Arrays.fill(_jecr,"");
 _jecr = new String[]{"Béréchit 21,1-21,34; Va H' Pakad","Béréchit Chap. 22; Âkédath Yits'Hak","Vayikra 16,1-16,34 et 18,1-18,30","Vayikra 22,26-23,44; Chor o khéssev","Vayikra 22,26-23,44; Chor o khéssev","Dévarim 15,19-16,17; Kol haBékhor","Vézoth haBérakha et Béréchit 1,1-2,3","","","Chémot 32,11-14 et 34,1-10; VayeHal Moché","","Chémot 32,11-14 et 34,1-10; VayeHal Moché","Chémot 17,8-17,16; Vayavo Âmalek","","","Chémot 12,21-12,51; Michkhou","Vayikra 22,26-23,44; Chor o khéssev","Chémot 13,17-15,26; Vayehi béchalla'H","Dévarim 15,19-16,17; Kol haBékhor","Chémot 19,1-20,23; BaHodèch hachélichi","Dévarim 15,19-16,17; Kol haBékhor","Chémot 32,11-14 et 34,1-10; VayeHal Moché","","Dévarim 4,25-40 et Chémot 32,11-14 VayeHal...","Chémot 32,11-14 et 34,1-10; VayeHal Moché","","","Chémot 13,1-13,16; Kadech li","Chémot 22,25-23,19; Im Késsef","Chémot 34,1-34,26; Pessol lékha","Bémidbar 9,1-9,14; Bémidbar Sinaï",""};
 _d = new String[]{"I Samuel 1,1-2,10; Vayehi Ich é'Had","Jérémie 31,1-31,19; Ko amar..matsa","Isaïe 57,14-58,14; Solou solou et Jonas","Zacharie 14,1-14,21; Hiné Yom ba","I Rois 8,2-8,21; Vayikahalou el haMélekh","I Rois 8,54-8,66; Vayehi kékhalot Chélomo","Josué 1,1-1,9; Vayehi aHaré moth Moché","","","Isaïe 55,6-56,8; Dirchou H'","","Isaïe 55,6-56,8; Dirchou H'","Méguilath Esther","","","Josué 5,2-6,1 et 27; Baête ahi amar ","II Rois 23,1-23,9 et 21 à 25; Vayichla'H haMélekh","II Samuel 22,1-22,51; Vayedaber David","Isaïe 10,32-12,6; Ôd hayom bénov","Ezechiel 1,1-1,28 et 3,12; Vayehi bichlochim chana","Habakouk 2,20-3,19; Va H' béhékhal","Isaïe 55,6-56,8; Dirchou H'","","Isaïe 55,6-56,8 et Jér. 8,13-9,23 + Osée 14,2-10 + Michée 7,18-20","Isaïe 55,6-56,8; Dirchou H'","","","","","","",""};
 _hd = "";
@@ -190,7 +182,6 @@ if (_jc==_yomhaatsmaout(ba,_ysecu-3760)) {
 _indexfete = (int) (14);_hd = "Yom ha'Âtsmaout";};
 if (_jc==_absolutefromhebrew(ba,18,2,_ysecu)) { 
 _indexfete = (int) (15);_hd = "Lag Ba 'Ômer";};
-_pessah = 0L;
 _pessah = _absolutefromhebrew(ba,15,1,_ysecu);
 if (_jc==_pessah) { 
 _indexfete = (int) (16);_hd = "Premier Jour de Pessa'H";};
@@ -285,11 +276,6 @@ long _month = 0L;
 String[] _monthname = null;
 long _year = 0L;
 long _day = 0L;
-_monthname = new String[(int) (13)];
-Arrays.fill(_monthname,"");
-_day = 0L;
-_month = 0L;
-_year = 0L;
 _monthname = new String[]{"Nissan","Iyyar","Sivan","Tamouz","Av","Eloul","Tichri","Heshvan","Kislev","Teveth","Chevat","Adar","Adar II"};
 // Same forward-only search as in gregorianfromabsolute, done on the Hebrew day count.
 _year = (long) (anywheresoftware.b4a.keywords.Common.Floor((_d+1373429)/(double)366));
@@ -334,8 +320,6 @@ int _m = 0;
 int _a = 0;
 int _b = 0;
 _sf = new stringfunctions();
-_monthname = new String[(int) (13)];
-Arrays.fill(_monthname,"");
 _monthname = new String[]{"Nissan","Iyyar","Sivan","Tamouz","Av","Eloul","Tichri","Heshvan","Kislev","Teveth","Chevat","Adar","Adar II"};
 _s = _hebrewfromabsolute(ba,_jour);
 _sf._initialize(ba.processBA == null ? ba : ba.processBA);
@@ -508,8 +492,6 @@ String _date = "";
 long _heures = 0L;
 long _minutes = 0L;
 long _ph470 = 0L;
-_days = new String[(int) (0)];
-Arrays.fill(_days,"");
 _days = new String[]{"Dimanche","Lundi","Mardi","Mercredi","Jeudi","Vendredi","Samedi"};
 _ana = (long) (_a-1);
 // Months elapsed since the epoch
@@ -582,10 +564,6 @@ int _indexpp = 0;
 int _hafindex = 0;
 String _pp = "";
 String _result = "";
-_h1 = new String[(int) (74)];
-Arrays.fill(_h1,"");
-_p = new String[(int) (62)];
-Arrays.fill(_p,"");
 _sf = new stringfunctions();
 _p = new String[]{"Bérechit","Noa'H","Lékh Lékha","Vayéra","Hayyei Sarah","Toledot","Vayétsé","Vayichla'H","Vayeshev","Mikets","Vayiggash","Vaye'Hi","Chémot","Vaéra","Bo","Bechalla'H","Yitro","Michpatim","Térouma","Tétsaveh","Ki Tissa","Vayak'hel","Pékoudé","Vayikra","Tsav","Chémini","Tazria","Métsorâ","A'Harei Moth","Kédochim","Émor","Béhar","Bé'Houkkotaï","Bémidbar","Nasso","Béha'âlotekha","Chéla'H Lékha","Kora'H","'Houkkat","Balak","Pin'Has","Mattot","Mass'êi","Dévarim","Vaét'Hannan","Êkev","Rééh","Chofetim","Ki Tétsé","Ki Tavo","Nitsavim","Vayélekh","Haazinou","Roch Hachana: Béréchit Chap.21; Va H' Pakad","Kippour: Vayikra 16,1-16,34 et 18,1-18,30","HH Souc.:Chémot 33,12-34,26; Rééh ata omer","HH Pess.:Chemot 33,12-34,26; Rééh Ata omer","Chav. 2:Dévarim 14,22-16,17. Âsser téâsser","Pess.1:Chémot 12,14-12,51; Véhaya hayom hazé","Soucc. 1:Vayikra 22,26-23,44; Chor o Khéssev","Chem.Ats:Dévarim 14,22-16,17; Âsser Téâsser","Pessah 8:Dévarim 14,22-16,17; Âsser téâsser"};
 _h1 = new String[]{"Isaïe 42,5-43,10; Ko amar haEl H' boré","Isaïe 54,1-54,10; Roni Âkara","Isaïe 40,27-41,16; Lama Tomar","II Rois 4,1-4,23; Vé icha aHat","I Rois 1,1-1,31; Vé hamélekh David","Malachie 1,1-2,7; Massa Dévar H'","Osée 11,7-12,12; Véâmi Télouyim","Ôvadia 1,1-1,21; Hazone Ôvadia","Amos 2,6-3,8; Âl Chelocha Pich'ê","I Rois 3,15-4,1; Vayikats Chélomo","Ezechiel 37,15-37,28; Vayehi..vé ata ben Adam","I Rois 2,1-2,12; Vaykrévou yémé David","Jérémie 1,1-2,3; Divré Yirmihahou (sauf Tunisois)","Ezechiel 28,25-29,21; Békabetsti éte beth","Jérémie 46,13-28; haDavar achér dibér H' (sauf Tunisois)","Juges 5,1-5,31; Vatachar Dévorah (Chabbat Chira)","Isaïe 6,1-6,13; Bichnate Moth","Jérémie 34,8-22+33,25-26; haDavar achér haya","I Rois 5,12-6,13; Va H' natane Hokhma","Ezechiel 43,10-43,27; Ata ben Adam","I Rois 18,20-18,39; VayichlaH A'Hav","I Rois 7,13-7,26; VayichlaH haMélékh","I Rois 7,40-50; Vayaâss Hirom","Isaïe 43,21-44,23; Âm zou yatsarti","Jérémie 7,21-8,3+9,22-23; Ôlotékhem séfou","II Samuel 6,1-6,19; Vayossef Ôd","II Rois 4,42-5,19; Vé ich ba","II Rois 7,3-7,20; Vé ârbaâ anachim","Ezechiel 22,1-22,16; Vayehi dévar... hatichpoth","Ezechiel 20,2-20,20; Vayehi...daber eth zikné","Ezechiel 44,15-44,31; Véhakohanim","Jérémie 32,6-32,22; Vayomer Yirmyahou","Jérémie 16,19-17,14; H' Ôuzi","Osée 2,1-2,22; Véhaya Mispar","Juges 13,2-13,25; Vayehi Ich","Zacharie 2,14-4,7; Roni vésim'Hi","Josué 2,1-2,24; Vayichla'H Yéhochouâ","I Samuel 11,14-12,22; Vayomer Chémouel","Juges 11,1-11,33; Vé Yphta'H haguile'âdi","Michée 5,6-6,8; Vehaya Chéérith","I Rois 18,46-19,21; Veyad H' haya","Jérémie 1,1-2,3; Divré Yirmihaou","Jérémie 2,4-2,28 + 4,1-2; Chimê'ou Devar H'","Isaïe 1,1-1,27; Hazone Yéshayaou","Isaïe 40,1-40,26; NaHamou naHamou","Isaïe 49,14-51,3; Vatomér Tsione","Isaïe 54,11-55,5; Âniya Soara","Isaïe 51,12-52,12; Anokhi anokhi","Isaïe 54,1-54,10; Roni âkara","Isaïe 60,1-60,22; Koumi Ori","Isaïe 61,10-63,9; Soss Assiss","Osée 14,2-14,10 et Michée 7,18-7,20; Chouva Israël","II Samuel 22,1-22,51; Vayedaber David ..divré hachira","I Samuel 1,1-2,10; Vayehi Ich é'Had","Isaïe 57,14-58,14; Solou solou et Jonas","Ezechiel 38,18-39,16; Véhaya bayom ahou","Ezechiel 37,1-37,14; Hayéta âlaï yad","Habakouk 2,20-3,19; Va H' béhékhal","Josué 5,2-6,1 et 27; Baête ahi amar","Zacharie 14,1-14,21; Hiné yom ba"," I Rois 8,54-8,66; Vayehi kékhalot Chélomo","Isaïe 10,32-12,6; Ôd hayom bénov","Chabbat Chekalim: II Rois 11,17-12,17; Vayikhrot Yéoyada","Chabbat Zakhor: I Samuel 15,1-15,34; Vayomer Chémouel","Chabbat Parah: Ezechiel 36,16-36,36; Ben Adam","Chabbat HaHodech: Ezechiel 45,18-46,18; Ko amar H' Elokim","Chabbat Hagadol: Malachie 3,4-3,24; Véâreva la H'","Chabbat Chouva:Osée 14,2-14,10 et Joel 2,15-2,17"," - Bénédiction du Mois ","Roch Hodech: Isaïe 66,1-66,24; Hachamaïm Kisse'ï","Veille de R.H.; I Sam. 20,18-20,42; Vayomer lo Yéonatane","Hanoucca 1: Zach. 2:14-4:7; Roni Vésim'Hi","Hanoucca 2: I Rois 7,40-7,50; Vayaâss Hirom","Josué 1,1-1,9; Vayehi aHaré moth Moché"};
@@ -873,7 +851,6 @@ _smol2 = _s.substring(_i1,_s.length());
 _i2 = (int) (_smol2.indexOf("à"));
 _hmol = (int) (Double.parseDouble(_smol2.substring((int) (_i2+2),(int) (_i2+5))));
 _smol3 = _smol2.substring((int) (_i2+6),_smol2.length());
-_smol3.indexOf("h");
 _mmol = (int) (Double.parseDouble(_smol3.substring((int) (0),(int) (3))));
 if (_jengen==anywheresoftware.b4a.keywords.Common.False) { 
 return new long[]{(long) (_pjh*1440+7*1440),(long) (_hmol),(long) (_mmol)};

@@ -42,7 +42,6 @@ import flm.b4a.betterdialogs.BetterDialogs;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import smith.ed.location2.FindLocation;
 
@@ -791,9 +790,6 @@ _azi = _azi/_d2r;
 return new double[]{_azi,90.0-(_altitude+4.2587565907513806e-05*Common.Sin(_altitude))/_d2r};
 }
 public static String _timer1_tick() throws Exception{
-String[] _poi = null;
-String[] _pos1 = null;
-String[] _pos2 = null;
 List _coo = null;
 double _lat = 0;
 double _lo = 0;
@@ -845,12 +841,6 @@ long _finomer = 0L;
 String _proch = "";
 String _trochs = "";
 String _line = "";
-_poi = new String[(int) (0)];
-Arrays.fill(_poi,"");
-_pos1 = new String[(int) (0)];
-Arrays.fill(_pos1,"");
-_pos2 = new String[(int) (0)];
-Arrays.fill(_pos2,"");
 _coo = new List();
 _coo.Initialize();
 _coo.AddAll((List)(AbsObjectWrapper.ConvertToWrapper(new List(), _lieu.findLastLocation("network"))));
