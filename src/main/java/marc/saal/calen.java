@@ -121,7 +121,7 @@ _cjc = (long) (_cjc+1);};
 return _cjc;
 }
 public static String[]  _fetes(BA ba,long _jc) throws Exception{
-String[] _d = null;
+String[] _haftarot = null;
 String[] _jecr = null;
 String[] _jhaf = null;
 String _hd = "";
@@ -129,11 +129,11 @@ stringfunctions _sf = null;
 long _ysecu = 0L;
 long _roshhashana = 0L;
 int _indexfete = 0;
-long _gui = 0L;
+long _jeuneesther = 0L;
 long _hanukkah = 0L;
 long _pessah = 0L;
 _jecr = new String[]{"Béréchit 21,1-21,34; Va H' Pakad","Béréchit Chap. 22; Âkédath Yits'Hak","Vayikra 16,1-16,34 et 18,1-18,30","Vayikra 22,26-23,44; Chor o khéssev","Vayikra 22,26-23,44; Chor o khéssev","Dévarim 15,19-16,17; Kol haBékhor","Vézoth haBérakha et Béréchit 1,1-2,3","","","Chémot 32,11-14 et 34,1-10; VayeHal Moché","","Chémot 32,11-14 et 34,1-10; VayeHal Moché","Chémot 17,8-17,16; Vayavo Âmalek","","","Chémot 12,21-12,51; Michkhou","Vayikra 22,26-23,44; Chor o khéssev","Chémot 13,17-15,26; Vayehi béchalla'H","Dévarim 15,19-16,17; Kol haBékhor","Chémot 19,1-20,23; BaHodèch hachélichi","Dévarim 15,19-16,17; Kol haBékhor","Chémot 32,11-14 et 34,1-10; VayeHal Moché","","Dévarim 4,25-40 et Chémot 32,11-14 VayeHal...","Chémot 32,11-14 et 34,1-10; VayeHal Moché","","","Chémot 13,1-13,16; Kadech li","Chémot 22,25-23,19; Im Késsef","Chémot 34,1-34,26; Pessol lékha","Bémidbar 9,1-9,14; Bémidbar Sinaï",""};
-_d = new String[]{"I Samuel 1,1-2,10; Vayehi Ich é'Had","Jérémie 31,1-31,19; Ko amar..matsa","Isaïe 57,14-58,14; Solou solou et Jonas","Zacharie 14,1-14,21; Hiné Yom ba","I Rois 8,2-8,21; Vayikahalou el haMélekh","I Rois 8,54-8,66; Vayehi kékhalot Chélomo","Josué 1,1-1,9; Vayehi aHaré moth Moché","","","Isaïe 55,6-56,8; Dirchou H'","","Isaïe 55,6-56,8; Dirchou H'","Méguilath Esther","","","Josué 5,2-6,1 et 27; Baête ahi amar ","II Rois 23,1-23,9 et 21 à 25; Vayichla'H haMélekh","II Samuel 22,1-22,51; Vayedaber David","Isaïe 10,32-12,6; Ôd hayom bénov","Ezechiel 1,1-1,28 et 3,12; Vayehi bichlochim chana","Habakouk 2,20-3,19; Va H' béhékhal","Isaïe 55,6-56,8; Dirchou H'","","Isaïe 55,6-56,8 et Jér. 8,13-9,23 + Osée 14,2-10 + Michée 7,18-20","Isaïe 55,6-56,8; Dirchou H'","","","","","","",""};
+_haftarot = new String[]{"I Samuel 1,1-2,10; Vayehi Ich é'Had","Jérémie 31,1-31,19; Ko amar..matsa","Isaïe 57,14-58,14; Solou solou et Jonas","Zacharie 14,1-14,21; Hiné Yom ba","I Rois 8,2-8,21; Vayikahalou el haMélekh","I Rois 8,54-8,66; Vayehi kékhalot Chélomo","Josué 1,1-1,9; Vayehi aHaré moth Moché","","","Isaïe 55,6-56,8; Dirchou H'","","Isaïe 55,6-56,8; Dirchou H'","Méguilath Esther","","","Josué 5,2-6,1 et 27; Baête ahi amar ","II Rois 23,1-23,9 et 21 à 25; Vayichla'H haMélekh","II Samuel 22,1-22,51; Vayedaber David","Isaïe 10,32-12,6; Ôd hayom bénov","Ezechiel 1,1-1,28 et 3,12; Vayehi bichlochim chana","Habakouk 2,20-3,19; Va H' béhékhal","Isaïe 55,6-56,8; Dirchou H'","","Isaïe 55,6-56,8 et Jér. 8,13-9,23 + Osée 14,2-10 + Michée 7,18-20","Isaïe 55,6-56,8; Dirchou H'","","","","","","",""};
 _hd = "";
 _sf = new stringfunctions();
 _sf._initialize(ba.processBA == null ? ba : ba.processBA);
@@ -173,8 +173,8 @@ _hd = "Jeûne du 10 Teveth";_indexfete = (int) (10);};
 if (_jc==_absolutefromhebrew(ba,15,11,_ysecu)) { 
 _hd = "Tou Bi Ch'vat";_indexfete = (int) (11);};
 // These helpers take the year minus 3760 and add 3760 back themselves.
-_gui = _taanitesther(ba,_ysecu-3760);
-if (_jc==_gui) { 
+_jeuneesther = _taanitesther(ba,_ysecu-3760);
+if (_jc==_jeuneesther) { 
 _indexfete = (int) (12);_hd = "Jeûne d'Esther";};
 if (_jc==_yompourim(ba,_ysecu-3760)) { 
 _indexfete = (int) (13);_hd = "Pourim";};
@@ -209,13 +209,13 @@ if ((_jc==_pessah-1 && _jc%7!=6) || (_jc==_pessah-3 && _pessah%7==0)) {
 _indexfete = (int) (26);_hd = "Jeûne des premiers nés";};
 if (_jc==_dixsepttamouz(ba,_ysecu-3760)) { 
 _indexfete = (int) (25);_hd = " Jeûne du Dix-Sept Tammouz";};
-// _indexfete is 1-based and indexes both _jecr and _d after the decrement. Later matches overwrite
-// earlier ones, so for pessah + 6 the range test gives way to index 18.
+// _indexfete is 1-based and indexes both _jecr and _haftarot after the decrement. Later matches
+// overwrite earlier ones, so for pessah + 6 the range test gives way to index 18.
 if (_indexfete==0) { 
 _jhaf = new String[]{"","","","0"};
  }else {
 _indexfete = (int) (_indexfete-1);
-_jhaf = new String[]{_hd,_jecr[_indexfete],_d[_indexfete],"1"};
+_jhaf = new String[]{_hd,_jecr[_indexfete],_haftarot[_indexfete],"1"};
  };
 return _jhaf;
 }
@@ -550,12 +550,12 @@ int _jch = 0;
 int _b = 0;
 int _haf = 62;
 int _rh = 0;
-long _jsr = 0L;
-long _jsr13 = 0L;
-long _jtish = 0L;
-long _jtish7 = 0L;
-long _jnukhmin = 0L;
-long _jsuccot = 0L;
+long _jadar = 0L;
+long _jpourim = 0L;
+long _jnissan = 0L;
+long _jpessah = 0L;
+long _jkippour = 0L;
+long _jhanukkah = 0L;
 long _hanukkah = 0L;
 long _hanukkahshabbat = 0L;
 long _hs = 0L;
@@ -708,25 +708,25 @@ _rh = 69;};
 // the earlier ones. Priority ends up Hanukkah, Chouva, Hagadol, HaHodech, Parah, Zakhor, then
 // Chekalim or Rosh Hodesh. A distance of 0 to 6 days from 1 of the last month keeps the initial 62
 // (Chekalim).
-_jsr = (long) (_absolutefromhebrew(ba,1,_lastmonthofhebrewyear(ba,_yearsidra),_yearsidra)-_jc);
-if (_jsr>=7 || _jsr<0) { 
+_jadar = (long) (_absolutefromhebrew(ba,1,_lastmonthofhebrewyear(ba,_yearsidra),_yearsidra)-_jc);
+if (_jadar>=7 || _jadar<0) { 
 _haf = _rh;};
 // 1 Adar + 13 is 14 Adar, so 0 to 6 days before it means the Shabbat before Pourim (63).
-_jsr13 = (long) (_jsr+13);
-if (_jsr13<7 && _jsr13>=0) { 
+_jpourim = (long) (_jadar+13);
+if (_jpourim<7 && _jpourim>=0) { 
 _haf = 63;};
-_jtish = (long) (_absolutefromhebrew(ba,1,1,_yearsidra)-_jc);
-if (_jtish<7 && _jtish>=0) { 
+_jnissan = (long) (_absolutefromhebrew(ba,1,1,_yearsidra)-_jc);
+if (_jnissan<7 && _jnissan>=0) { 
 _haf = 65;};
-if (_jtish<14 && _jtish>=7) { 
+if (_jnissan<14 && _jnissan>=7) { 
 _haf = 64;};
-// _jtish + 14 is the distance to 15 Nissan. Values 1 to 7 select the Shabbat just before Pessa'H
+// _jnissan + 14 is the distance to 15 Nissan. Values 1 to 7 select the Shabbat just before Pessa'H
 // (66).
-_jtish7 = (long) (_jtish+14);
-if (_jtish7<=7 && _jtish7>0) { 
+_jpessah = (long) (_jnissan+14);
+if (_jpessah<=7 && _jpessah>0) { 
 _haf = 66;};
-_jnukhmin = (long) (_absolutefromhebrew(ba,10,7,_yearsidra)-_jc);
-if (_jnukhmin>0 && _jnukhmin<9) { 
+_jkippour = (long) (_absolutefromhebrew(ba,10,7,_yearsidra)-_jc);
+if (_jkippour>0 && _jkippour<9) { 
 _haf = 67;};
 _hanukkah = _absolutefromhebrew(ba,25,9,_yearsidra);
 _hanukkahshabbat = _hanukkah;
@@ -734,8 +734,8 @@ while ((_hanukkahshabbat%7!=6)) {
 _hanukkahshabbat = (long) (_hanukkahshabbat+1);
  }
 ;
-_jsuccot = (long) (_hanukkahshabbat-_jc);
-if (_jsuccot<7 && _jsuccot>=0) { 
+_jhanukkah = (long) (_hanukkahshabbat-_jc);
+if (_jhanukkah<7 && _jhanukkah>=0) { 
 _haf = 71;};
 if (_haf==0) { 
 // The second Shabbat of Hanukkah counts only when hanukkah + 7 is itself Shabbat. _hs never ends
@@ -746,8 +746,8 @@ _hs = (long) (_hs+1);
  }
 ;
 if (_hs<=_hanukkah+7) { 
-_jsuccot = (long) (_hs-_jc);
-if (_jsuccot<7 && _jsuccot>=0) { 
+_jhanukkah = (long) (_hs-_jc);
+if (_jhanukkah<7 && _jhanukkah>=0) { 
 _haf = 72;};
  };
  };
@@ -834,7 +834,7 @@ _result = "Roch Hachana 1: Berechit 21,1-21,34; Va H' Pakad/I Samuel 1,1-2,10; V
 return Regex.Split("\\/",_result);
  }
 }
-public static long[]  _parsemol(BA ba,String _s,long _nj,boolean _jengen) throws Exception{
+public static long[]  _parsemol(BA ba,String _s,long _nj,boolean _fin) throws Exception{
 int _i1 = 0;
 String _jmol = "";
 long _pjh = 0L;
@@ -852,7 +852,7 @@ _i2 = (int) (_smol2.indexOf("à"));
 _hmol = (int) (Double.parseDouble(_smol2.substring((int) (_i2+2),(int) (_i2+5))));
 _smol3 = _smol2.substring((int) (_i2+6),_smol2.length());
 _mmol = (int) (Double.parseDouble(_smol3.substring((int) (0),(int) (3))));
-if (_jengen==anywheresoftware.b4a.keywords.Common.False) { 
+if (_fin==anywheresoftware.b4a.keywords.Common.False) { 
 return new long[]{(long) (_pjh*1440+7*1440),(long) (_hmol),(long) (_mmol)};
  }else {
 return new long[]{(long) ((_pjh+_nj)*1440+(_hmol+18)*60+_mmol+22),(long) (_hmol),(long) (_mmol)};
@@ -869,13 +869,13 @@ return (_daysinhebrewyear(ba,_y)%10==3);
 }
 public static long  _taanitesther(BA ba,long _ysecu) throws Exception{
 long _pourim = 0L;
-long _xx = 0L;
+long _jeune = 0L;
 _pourim = _yompourim(ba,_ysecu);
-_xx = (long) (_pourim-1);
+_jeune = (long) (_pourim-1);
 // Brought forward to Thursday when Pourim falls on Sunday
 if (_pourim%7==0) { 
-_xx = (long) (_xx-2);};
-return _xx;
+_jeune = (long) (_jeune-2);};
+return _jeune;
 }
 public static long  _tichabeav(BA ba,long _ysecu) throws Exception{
 long _tisha = 0L;
