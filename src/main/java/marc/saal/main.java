@@ -794,7 +794,7 @@ List _coo = null;
 double _lat = 0;
 double _lo = 0;
 long _now = 0L;
-String _yy = "";
+String _date = "";
 int _jj = 0;
 int _mm = 0;
 int _aa = 0;
@@ -826,21 +826,21 @@ String _scou = "";
 long _lev = 0L;
 long _cou = 0L;
 String _fin = "";
-String _siuy = "";
+String _sortiechabbat = "";
 long _ajour = 0L;
 String[] _infos = null;
 String[] _fetejour = null;
-String _lbe = "";
+String _fete = "";
 boolean _trochhodech = false;
 int _i = 0;
-String _rim = "";
+String _textroch = "";
 int _jouc = 0;
-String _hat = "";
+String _anneehebraique = "";
 long _debutomer = 0L;
 long _finomer = 0L;
-String _proch = "";
-String _trochs = "";
-String _line = "";
+String _jouromer = "";
+String _elevation = "";
+String _estfete = "";
 _coo = new List();
 _coo.Initialize();
 _coo.AddAll((List)(AbsObjectWrapper.ConvertToWrapper(new List(), _lieu.findLastLocation("network"))));
@@ -870,19 +870,19 @@ _now = DateTime.getNow();
  }else {
 _now = DateTime.Add(DateTime.getNow(),(int) (0),(int) (0),(int) (1));
  };
-// _yy follows the "dd/MM/yyyy" format set in _activity_create, so day, month and year are read
+// _date follows the "dd/MM/yyyy" format set in _activity_create, so day, month and year are read
 // from fixed positions; changing that format breaks the parsing.
-_yy = DateTime.Date(_now);
-_jj = (int) (mostCurrent._st._val(mostCurrent._st._left(_yy,(long) (2))));
-_mm = (int) (mostCurrent._st._val(mostCurrent._st._mid(_yy,(int) (4),(int) (2))));
-_aa = (int) (mostCurrent._st._val(mostCurrent._st._right(_yy,(long) (4))));
+_date = DateTime.Date(_now);
+_jj = (int) (mostCurrent._st._val(mostCurrent._st._left(_date,(long) (2))));
+_mm = (int) (mostCurrent._st._val(mostCurrent._st._mid(_date,(int) (4),(int) (2))));
+_aa = (int) (mostCurrent._st._val(mostCurrent._st._right(_date,(long) (4))));
 _a = calen._absolutefromgregorian(mostCurrent.activityBA,_jj,_mm,_aa);
 if (Common.Not(_flag)) { 
 mostCurrent._label1.setColor(Colors.LightGray);
  }else {
 mostCurrent._label1.setColor(Colors.ARGB((int) (255),(int) (133),(int) (229),(int) (254)));
  };
-mostCurrent._label1.setText(BA.ObjectToCharSequence(calen._dayofweekfromabsolute(mostCurrent.activityBA,_a).toUpperCase()+" : "+calen._hebrewfromabsolute(mostCurrent.activityBA,_a)+"  =  "+_yy));
+mostCurrent._label1.setText(BA.ObjectToCharSequence(calen._dayofweekfromabsolute(mostCurrent.activityBA,_a).toUpperCase()+" : "+calen._hebrewfromabsolute(mostCurrent.activityBA,_a)+"  =  "+_date));
 _tab = calen._paracha(mostCurrent.activityBA,_a);
 mostCurrent._label3.setText(BA.ObjectToCharSequence(_tab[(int) (0)]+Common.CRLF+_tab[(int) (1)]));
 mostCurrent._label5.setText(BA.ObjectToCharSequence(_tab[(int) (2)]+Common.CRLF+_tab[(int) (3)]));
@@ -1063,18 +1063,18 @@ mostCurrent._tset.setColor(Colors.White);
  };
 mostCurrent._tsete.setText(BA.ObjectToCharSequence(_fin));
 mostCurrent._ast.setZenith(98.5);
-_siuy = mostCurrent._ast.Sun((int) (_jour),_mois,_annee,_lat,_lo,_offseth)[(int) (1)];
-if (_heuremin>=calen._heureenmin(mostCurrent.activityBA,_siuy)) {
+_sortiechabbat = mostCurrent._ast.Sun((int) (_jour),_mois,_annee,_lat,_lo,_offseth)[(int) (1)];
+if (_heuremin>=calen._heureenmin(mostCurrent.activityBA,_sortiechabbat)) {
 mostCurrent._chab.setColor(Colors.Yellow);
 // Past the zenith-98.5 entry 1 time _flag goes false, so from the next tick on, dates, times and
 // offsets are taken one day ahead and all highlights are reset to white below.
-if (_heuremin>calen._heureenmin(mostCurrent.activityBA,_siuy)) {
+if (_heuremin>calen._heureenmin(mostCurrent.activityBA,_sortiechabbat)) {
 _flag = Common.False;
  };
  }else {
 mostCurrent._chab.setColor(Colors.White);
  };
-mostCurrent._chabb.setText(BA.ObjectToCharSequence(_siuy));
+mostCurrent._chabb.setText(BA.ObjectToCharSequence(_sortiechabbat));
 if (Common.Not(_flag)) { 
 mostCurrent._alot.setColor(Colors.White);
 mostCurrent._tal.setColor(Colors.White);
@@ -1092,12 +1092,12 @@ mostCurrent._chab.setColor(Colors.White);
  };
 _ajour = calen._absolutefromgregorian(mostCurrent.activityBA,_jour,_mois,_annee);
 _infos = calen._fetes(mostCurrent.activityBA,_ajour);
-_lbe = _infos[(int) (0)];
+_fete = _infos[(int) (0)];
 // The names must match calen._fetes character for character, including the leading space in the
 // Tammouz entry. Label13 is not highlighted for Tich'â Be Av.
-if ((_lbe).equals("Jeûne du 10 Teveth") || (_lbe).equals("Jeûne d'Esther") || (_lbe).equals(" Jeûne du Dix-Sept Tammouz") || (_lbe).equals("Tich'â Be Av") || (_lbe).equals("Jeûne de Guédalia")) {
+if ((_fete).equals("Jeûne du 10 Teveth") || (_fete).equals("Jeûne d'Esther") || (_fete).equals(" Jeûne du Dix-Sept Tammouz") || (_fete).equals("Tich'â Be Av") || (_fete).equals("Jeûne de Guédalia")) {
 mostCurrent._tsete.setColor(Colors.Cyan);
-if ((_lbe).equals("Tich'â Be Av")==Common.False) { 
+if ((_fete).equals("Tich'â Be Av")==Common.False) { 
 mostCurrent._label13.setColor(Colors.Cyan);
  };
  }else {
@@ -1151,42 +1151,42 @@ if (true) break;
  }
 };
 if (_trochhodech) { 
-_rim = "";
+_textroch = "";
 {
 final int step129 = 1;
 final int limit129 = (int) (8);
 for (_jouc = (int) (1) ; (step129 > 0 && _jouc <= limit129) || (step129 < 0 && _jouc >= limit129); _jouc = ((int)(0 + _jouc + step129)) ) {
 if (calen._isrochhodech(mostCurrent.activityBA,(long) (_jouc+_ajour))) {
-if ((_rim).equals("")) {
-_rim = "Roch Hodech : "+calen._dayofweekfromabsolute(mostCurrent.activityBA,(long) (_jouc+_ajour)).toUpperCase()+" prochain";
+if ((_textroch).equals("")) {
+_textroch = "Roch Hodech : "+calen._dayofweekfromabsolute(mostCurrent.activityBA,(long) (_jouc+_ajour)).toUpperCase()+" prochain";
  }else {
 // 9 is the length of " prochain", so the singular ending is cut off before " et ", the second day
 // and the plural ending are appended. At most two Roch Hodech days are joined here.
-_rim = mostCurrent._st._left(_rim,mostCurrent._st._len(_rim)-9)+" et "+calen._dayofweekfromabsolute(mostCurrent.activityBA,(long) (_jouc+_ajour)).toUpperCase()+" prochains";
+_textroch = mostCurrent._st._left(_textroch,mostCurrent._st._len(_textroch)-9)+" et "+calen._dayofweekfromabsolute(mostCurrent.activityBA,(long) (_jouc+_ajour)).toUpperCase()+" prochains";
  };
  };
  }
 };
 // This replaces any Birkat haLevana text written to _roch earlier in the tick whenever a Roch
 // Hodech falls within the next 7 days.
-mostCurrent._roch.setText(BA.ObjectToCharSequence(_rim));
+mostCurrent._roch.setText(BA.ObjectToCharSequence(_textroch));
  };
 if ((calen._fetes(mostCurrent.activityBA,(long) (_ajour+1))[(int) (0)]).equals("Roch Hachana 1er jour") || (calen._fetes(mostCurrent.activityBA,(long) (_ajour+1))[(int) (0)]).equals("Second jour de Roch Hachana")) {
 mostCurrent._label7.setText(BA.ObjectToCharSequence("Êrev Roch Hachana"));
 }else {
 mostCurrent._label7.setText(BA.ObjectToCharSequence(""));
  };
-_hat = mostCurrent._st._right(calen._hebrewfromabsolute(mostCurrent.activityBA,_ajour),(long) (4));
-_debutomer = calen._absolutefromhebrew(mostCurrent.activityBA,(long) (16),(long) (1),(long) (mostCurrent._st._val(_hat)));
-_finomer = calen._absolutefromhebrew(mostCurrent.activityBA,(long) (5),(long) (3),(long) (mostCurrent._st._val(_hat)));
+_anneehebraique = mostCurrent._st._right(calen._hebrewfromabsolute(mostCurrent.activityBA,_ajour),(long) (4));
+_debutomer = calen._absolutefromhebrew(mostCurrent.activityBA,(long) (16),(long) (1),(long) (mostCurrent._st._val(_anneehebraique)));
+_finomer = calen._absolutefromhebrew(mostCurrent.activityBA,(long) (5),(long) (3),(long) (mostCurrent._st._val(_anneehebraique)));
 // Day number counted from the 16th of month 1. The 10th day gives "Ômer 10 ème jour (1 + 3)": 10/7
 // rounded down is 1, and 10 mod 7 is 3.
-_proch = Common.NumberFormat((double) (_ajour-_debutomer+1),(int) (1),(int) (0));
+_jouromer = Common.NumberFormat((double) (_ajour-_debutomer+1),(int) (1),(int) (0));
 if ((_ajour>=_debutomer) && (_ajour<=_finomer)) { 
 if ((_ajour-_debutomer)==0) { 
-mostCurrent._label7.setText(BA.ObjectToCharSequence("Ômer "+_proch+" er jour"));
+mostCurrent._label7.setText(BA.ObjectToCharSequence("Ômer "+_jouromer+" er jour"));
  }else {
-mostCurrent._label7.setText(BA.ObjectToCharSequence("Ômer "+_proch+" ème jour ("+BA.NumberToString(Common.Floor(Double.parseDouble(_proch)/(double)7))+" + "+BA.NumberToString(Double.parseDouble(_proch)%7)+")"));
+mostCurrent._label7.setText(BA.ObjectToCharSequence("Ômer "+_jouromer+" ème jour ("+BA.NumberToString(Common.Floor(Double.parseDouble(_jouromer)/(double)7))+" + "+BA.NumberToString(Double.parseDouble(_jouromer)%7)+")"));
  };
  }else {
 // Outside the count the label is cleared, except for the Êrev Roch Hachana text set above.
@@ -1227,17 +1227,17 @@ mostCurrent._proc.setText(BA.ObjectToCharSequence(_infos[(int) (0)]));
  }else {
 // Elevation rounded to 2 decimals, shown with at least one integer digit, exactly two decimals and
 // no grouping.
-_trochs = Common.NumberFormat2(Common.Round2(_sunposition(_lat,_lo,DateTime.getNow())[(int) (1)],(int) (2)),(int) (1),(int) (2),(int) (2),Common.False);
-mostCurrent._proc.setText(BA.ObjectToCharSequence(_trochs));
+_elevation = Common.NumberFormat2(Common.Round2(_sunposition(_lat,_lo,DateTime.getNow())[(int) (1)],(int) (2)),(int) (1),(int) (2),(int) (2),Common.False);
+mostCurrent._proc.setText(BA.ObjectToCharSequence(_elevation));
  };
 if (mostCurrent._label8.getText().equals("")) { 
-_line = "";
+_estfete = "";
 _i = (int) (1);
-// The search has no day limit; it stops at the first later day whose entry 3 is "1". _line starts
-// empty, so at least one day is always checked.
-while ((_line).equals("1")==Common.False) {
+// The search has no day limit; it stops at the first later day whose entry 3 is "1". _estfete
+// starts empty, so at least one day is always checked.
+while ((_estfete).equals("1")==Common.False) {
 _infos = calen._fetes(mostCurrent.activityBA,(long) (_i+_ajour));
-_line = _infos[(int) (3)];
+_estfete = _infos[(int) (3)];
 _i = (int) (_i+1);
  }
 ;
