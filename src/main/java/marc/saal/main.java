@@ -482,17 +482,17 @@ anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywo
 // Timers, toast, wake lock, location and geocoder are process globals, so they are set up once per
 // process. Timer2 ticks every 10 ms for the scrolling text, Timer1 every 1000 ms for all labels.
 if (_firsttime) { 
-_timer2.Initialize(processBA,"Timer2",(long) (10));
-_timer1.Initialize(processBA,"Timer1",(long) (1000));
+_timer2.Initialize(processBA,"Timer2",10);
+_timer1.Initialize(processBA,"Timer1",1000);
 _sens = anywheresoftware.b4a.keywords.Common.True;
 _montoast.Initialize(processBA);
 mostCurrent._etat.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 _lieu.Initialize(processBA,"Location");
 mostCurrent._lg.Initialize();
 _endr.Initialize2(processBA,"MaRoutine",mostCurrent._lg.getISOCode());
-_lieu.requestNetworkLocation((long) (10000),(float) (100));
+_lieu.requestNetworkLocation(10000,100);
 // Close to 3600 so that the first reverse geocoding happens soon after start
-_compt = (int) (3598);
+_compt = 3598;
  };
 // The list is recreated by _globals each create, so it is initialized on every create, not only
 // the first.
@@ -698,7 +698,7 @@ public static String _maroutine_geocodedone(AddressWrapper[] _addresses,Object _
 // Only the first address is used. With no address the coordinates text from the last tick is shown
 // and saved, so Pos.txt always holds the last displayed place.
 if (_addresses.length>0) { 
-mostCurrent._lieux.setText(BA.ObjectToCharSequence(_addresses[(int) (0)].getLocality()+" - "+_addresses[(int) (0)].getCountryName()));
+mostCurrent._lieux.setText(BA.ObjectToCharSequence(_addresses[0].getLocality()+" - "+_addresses[0].getCountryName()));
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Pos.txt",mostCurrent._lieux.getText());
  }else {
 mostCurrent._lieux.setText(BA.ObjectToCharSequence(_posi));
@@ -848,75 +848,75 @@ _coo.AddAll((List)(AbsObjectWrapper.ConvertToWrapper(new List(), _lieu.findLastL
 // per activity create.
 if (_coo.getSize()==0) { 
 if (_act) { 
-_montoast.Show(BA.ObjectToCharSequence("Localisation impossible. Veuilez activer la localisation dans les Paramètres du système !"),(int) (6000),(int) (0),(int) (10),(int) (350));
+_montoast.Show(BA.ObjectToCharSequence("Localisation impossible. Veuilez activer la localisation dans les Paramètres du système !"),6000,0,10,350);
 _act = Common.False;
  };
 if (true) return "";
  };
-_lat = BA.ObjectToNumber(_coo.Get((int) (2)));
-_lo = BA.ObjectToNumber(_coo.Get((int) (3)));
-_posi = "Latitude : "+Common.NumberFormat(_lat,(int) (2),(int) (5))+" - Longitude : "+Common.NumberFormat(_lo,(int) (2),(int) (5));
+_lat = BA.ObjectToNumber(_coo.Get(2));
+_lo = BA.ObjectToNumber(_coo.Get(3));
+_posi = "Latitude : "+Common.NumberFormat(_lat,2,5)+" - Longitude : "+Common.NumberFormat(_lo,2,5);
 // The counter moves only on ticks that found a location, so a missing fix delays the next reverse
 // geocoding.
-_compt = (int) (_compt+1);
+_compt = _compt+1;
 // Reverse geocoding once every 3600 ticks
 if (_compt==3600) { 
-_endr.GetFromLocation(processBA,_lat,_lo,(int) (1),0);
-_compt = (int) (0);
+_endr.GetFromLocation(processBA,_lat,_lo,1,0);
+_compt = 0;
  };
 // While _flag is false the displayed date is tomorrow's, and label1 turns light gray to mark it.
 if (_flag) { 
 _now = DateTime.getNow();
  }else {
-_now = DateTime.Add(DateTime.getNow(),(int) (0),(int) (0),(int) (1));
+_now = DateTime.Add(DateTime.getNow(),0,0,1);
  };
 // _date follows the "dd/MM/yyyy" format set in _activity_create, so day, month and year are read
 // from fixed positions; changing that format breaks the parsing.
 _date = DateTime.Date(_now);
-_jj = (int) (mostCurrent._st._val(mostCurrent._st._left(_date,(long) (2))));
-_mm = (int) (mostCurrent._st._val(mostCurrent._st._mid(_date,(int) (4),(int) (2))));
-_aa = (int) (mostCurrent._st._val(mostCurrent._st._right(_date,(long) (4))));
+_jj = (int) (mostCurrent._st._val(mostCurrent._st._left(_date,2)));
+_mm = (int) (mostCurrent._st._val(mostCurrent._st._mid(_date,4,2)));
+_aa = (int) (mostCurrent._st._val(mostCurrent._st._right(_date,4)));
 _a = calen._absolutefromgregorian(mostCurrent.activityBA,_jj,_mm,_aa);
 if (Common.Not(_flag)) { 
 mostCurrent._label1.setColor(Colors.LightGray);
  }else {
-mostCurrent._label1.setColor(Colors.ARGB((int) (255),(int) (133),(int) (229),(int) (254)));
+mostCurrent._label1.setColor(Colors.ARGB(255,133,229,254));
  };
 mostCurrent._label1.setText(BA.ObjectToCharSequence(calen._dayofweekfromabsolute(mostCurrent.activityBA,_a).toUpperCase()+" : "+calen._hebrewfromabsolute(mostCurrent.activityBA,_a)+"  =  "+_date));
 _tab = calen._paracha(mostCurrent.activityBA,_a);
-mostCurrent._label3.setText(BA.ObjectToCharSequence(_tab[(int) (0)]+Common.CRLF+_tab[(int) (1)]));
-mostCurrent._label5.setText(BA.ObjectToCharSequence(_tab[(int) (2)]+Common.CRLF+_tab[(int) (3)]));
-if ((_tab[(int) (4)]).equals("1")) { 
+mostCurrent._label3.setText(BA.ObjectToCharSequence(_tab[0]+Common.CRLF+_tab[1]));
+mostCurrent._label5.setText(BA.ObjectToCharSequence(_tab[2]+Common.CRLF+_tab[3]));
+if ((_tab[4]).equals("1")) { 
 _n = calen._hmoisanneefromabsolute(mostCurrent.activityBA,_a);
-mostCurrent._label8.setText(BA.ObjectToCharSequence("Molad : "+calen._molad(mostCurrent.activityBA,_n[(int) (2)],_n[(int) (1)])));
+mostCurrent._label8.setText(BA.ObjectToCharSequence("Molad : "+calen._molad(mostCurrent.activityBA,_n[2],_n[1])));
  }else {
 mostCurrent._label8.setText(BA.ObjectToCharSequence(""));
  };
 if (_flag) { 
 _now1 = DateTime.getNow();
  }else {
-_now1 = DateTime.Add(DateTime.getNow(),(int) (0),(int) (0),(int) (1));
+_now1 = DateTime.Add(DateTime.getNow(),0,0,1);
  };
 // 0 clears the text, 1 to 9 shows the start date, larger values show the end date and time.
 _birkat = calen._isbirkat(mostCurrent.activityBA);
 if (_birkat==0) { 
 mostCurrent._roch.setText(BA.ObjectToCharSequence(""));
  }else if(_birkat<=9) { 
-_mol = calen._parsemol(mostCurrent.activityBA,calen._moladprec(mostCurrent.activityBA),(long) (7),Common.False);
-_num = _mol[(int) (0)];
+_mol = calen._parsemol(mostCurrent.activityBA,calen._moladprec(mostCurrent.activityBA),7,Common.False);
+_num = _mol[0];
 _heures = _num-_num%60;
 _jourlevana = (long) (Common.Floor((double) (_heures-_heures%24)/(double)1440));
-mostCurrent._roch.setText(BA.ObjectToCharSequence("Birkat haLevana à partir du : "+calen._gregorianfromabsolute(mostCurrent.activityBA,_jourlevana)+" à "+Common.NumberFormat(_mol[(int) (1)],(int) (2),(int) (0))+" h "+Common.NumberFormat(_mol[(int) (2)],(int) (2),(int) (0))+" mn"));
+mostCurrent._roch.setText(BA.ObjectToCharSequence("Birkat haLevana à partir du : "+calen._gregorianfromabsolute(mostCurrent.activityBA,_jourlevana)+" à "+Common.NumberFormat(_mol[1],2,0)+" h "+Common.NumberFormat(_mol[2],2,0)+" mn"));
  }else {
-_num = calen._parsemol(mostCurrent.activityBA,calen._moladprec(mostCurrent.activityBA),(long) (14),Common.True)[(int) (0)];
+_num = calen._parsemol(mostCurrent.activityBA,calen._moladprec(mostCurrent.activityBA),14,Common.True)[0];
 _minutes = _num%60;
-mostCurrent._roch.setText(BA.ObjectToCharSequence(Common.NumberFormat(_minutes,(int) (2),(int) (0))+" mn"));
+mostCurrent._roch.setText(BA.ObjectToCharSequence(Common.NumberFormat(_minutes,2,0)+" mn"));
 _heures = _num-_minutes;
-mostCurrent._roch.setText(BA.ObjectToCharSequence(Common.NumberFormat((_heures/60)%24,(int) (2),(int) (0))+" h "+mostCurrent._roch.getText()));
+mostCurrent._roch.setText(BA.ObjectToCharSequence(Common.NumberFormat((_heures/60)%24,2,0)+" h "+mostCurrent._roch.getText()));
 _jourlevana = (long) (Common.Floor((double) (_heures-_heures%24)/(double)1440));
 _aujourdhui = DateTime.Date(DateTime.getNow());
 // On the last day, the text is cleared once the time has passed
-if (calen._gregorianfromabsolute(mostCurrent.activityBA,_jourlevana).compareTo(_aujourdhui)==0 && calen._heureenmin(mostCurrent.activityBA,DateTime.Time(DateTime.getNow()).substring((int) (0),(int) (5)))>calen._heureenmin(mostCurrent.activityBA,mostCurrent._roch.getText().substring((int) (0),(int) (2))+":"+mostCurrent._roch.getText().substring((int) (5),(int) (7)))) {
+if (calen._gregorianfromabsolute(mostCurrent.activityBA,_jourlevana).compareTo(_aujourdhui)==0 && calen._heureenmin(mostCurrent.activityBA,DateTime.Time(DateTime.getNow()).substring(0,5))>calen._heureenmin(mostCurrent.activityBA,mostCurrent._roch.getText().substring(0,2)+":"+mostCurrent._roch.getText().substring(5,7))) {
 mostCurrent._roch.setText(BA.ObjectToCharSequence(""));
  }else if (_jourlevana>=calen._absolutefromgregorian(mostCurrent.activityBA,DateTime.GetDayOfMonth(DateTime.getNow()),DateTime.GetMonth(DateTime.getNow()),DateTime.GetYear(DateTime.getNow()))) { 
 mostCurrent._roch.setText(BA.ObjectToCharSequence("Birkat haLevana jusqu'au : "+calen._gregorianfromabsolute(mostCurrent.activityBA,_jourlevana)+" à "+mostCurrent._roch.getText()));
@@ -926,14 +926,14 @@ mostCurrent._roch.setText(BA.ObjectToCharSequence(""));
  };
 _heure1 = DateTime.Time(_now1);
 mostCurrent._heure.setText(BA.ObjectToCharSequence(_heure1));
-_heuremin = calen._heureenmin(mostCurrent.activityBA,mostCurrent._st._left(_heure1,(long) (5)));
+_heuremin = calen._heureenmin(mostCurrent.activityBA,mostCurrent._st._left(_heure1,5));
 _jour = DateTime.GetDayOfMonth(_now1);
 _mois = DateTime.GetMonth(_now1);
 _annee = DateTime.GetYear(_now1);
 if (_flag) { 
 _offset = mostCurrent._tz.GetOffset(DateTime.getNow());
  }else {
-_offset = mostCurrent._tz.GetOffset(DateTime.Add(DateTime.getNow(),(int) (0),(int) (0),(int) (1)));
+_offset = mostCurrent._tz.GetOffset(DateTime.Add(DateTime.getNow(),0,0,1));
  };
 // The offset in hours, fractions kept: 19,800,000 ms gives 5.5.
 _offseth = _offset/3.6E06;
@@ -942,7 +942,7 @@ _offseth = _offset/3.6E06;
 // is reused.
 mostCurrent._ast.setZenith(106.1);
 _pos = mostCurrent._ast.Sun((int) (_jour),_mois,_annee,_lat,_lo,_offseth);
-_slever = _pos[(int) (0)];
+_slever = _pos[0];
 _alotmin = calen._heureenmin(mostCurrent.activityBA,_slever);
 // _flag becomes true again only while the current minute is before the zenith-106.1 time, i.e.
 // once the next morning starts.
@@ -952,31 +952,31 @@ mostCurrent._alot.setColor(Colors.Yellow);
 mostCurrent._alot.setColor(Colors.White);
 _flag = Common.True;
  };
-mostCurrent._label13.setText(BA.ObjectToCharSequence(_pos[(int) (0)]));
+mostCurrent._label13.setText(BA.ObjectToCharSequence(_pos[0]));
 mostCurrent._ast.setZenith(106.3);
-_tammin = calen._heureenmin(mostCurrent.activityBA,mostCurrent._ast.Sun((int) (_jour),_mois,_annee,_lat,_lo,_offseth)[(int) (1)]);
+_tammin = calen._heureenmin(mostCurrent.activityBA,mostCurrent._ast.Sun((int) (_jour),_mois,_annee,_lat,_lo,_offseth)[1]);
 mostCurrent._ast.setZenith(101.0);
 _pos = mostCurrent._ast.Sun((int) (_jour),_mois,_annee,_lat,_lo,_offseth);
-_slua = _pos[(int) (0)];
+_slua = _pos[0];
 if (_heuremin>=calen._heureenmin(mostCurrent.activityBA,_slua)) {
 mostCurrent._tal.setColor(Colors.Yellow);
  }else {
 mostCurrent._tal.setColor(Colors.White);
  };
-mostCurrent._tali.setText(BA.ObjectToCharSequence(_pos[(int) (0)]));
+mostCurrent._tali.setText(BA.ObjectToCharSequence(_pos[0]));
 mostCurrent._ast.setZenith(90.83333333333333);
 _pos = mostCurrent._ast.Sun((int) (_jour),_mois,_annee,_lat,_lo,_offseth);
-_scou = _pos[(int) (0)];
+_scou = _pos[0];
 if (_heuremin>=calen._heureenmin(mostCurrent.activityBA,_scou)) {
 mostCurrent._net.setColor(Colors.Yellow);
  }else {
 mostCurrent._net.setColor(Colors.White);
  };
-mostCurrent._nets.setText(BA.ObjectToCharSequence(_pos[(int) (0)]));
+mostCurrent._nets.setText(BA.ObjectToCharSequence(_pos[0]));
 mostCurrent._ast.setZenith(90.83333333333333);
 _pos = mostCurrent._ast.Sun((int) (_jour),_mois,_annee,_lat,_lo,_offseth);
-_lev = calen._heureenmin(mostCurrent.activityBA,_pos[(int) (0)]);
-_cou = calen._heureenmin(mostCurrent.activityBA,_pos[(int) (1)]);
+_lev = calen._heureenmin(mostCurrent.activityBA,_pos[0]);
+_cou = calen._heureenmin(mostCurrent.activityBA,_pos[1]);
 // _lev and _cou are minute counts of entries 0 and 1 at zenith 90.8333 (90°50'). A quarter of the
 // span is added: with _lev 360 (06:00) and _cou 1080 (18:00) this gives 540 (09:00). The /3 and /2
 // below give 600 (10:00) and 720 (12:00) for the same day.
@@ -1047,15 +1047,15 @@ mostCurrent._allu.setColor(Colors.White);
 mostCurrent._allum.setText(BA.ObjectToCharSequence(_fin));
 // _pos still holds the zenith-90.8333 result computed for _lev and _cou, so this uses the same
 // entry 1.
-if (_heuremin>=calen._heureenmin(mostCurrent.activityBA,_pos[(int) (1)])) {
+if (_heuremin>=calen._heureenmin(mostCurrent.activityBA,_pos[1])) {
 mostCurrent._chki.setColor(Colors.Yellow);
  }else {
 mostCurrent._chki.setColor(Colors.White);
  };
-mostCurrent._chkia.setText(BA.ObjectToCharSequence(_pos[(int) (1)]));
+mostCurrent._chkia.setText(BA.ObjectToCharSequence(_pos[1]));
 mostCurrent._ast.setZenith(97.08);
 _pos = mostCurrent._ast.Sun((int) (_jour),_mois,_annee,_lat,_lo,_offseth);
-_fin = calen._minenheure(mostCurrent.activityBA,calen._heureenmin(mostCurrent.activityBA,_pos[(int) (1)]));
+_fin = calen._minenheure(mostCurrent.activityBA,calen._heureenmin(mostCurrent.activityBA,_pos[1]));
 if (_heuremin>=calen._heureenmin(mostCurrent.activityBA,_fin)) {
 mostCurrent._tset.setColor(Colors.Yellow);
  }else {
@@ -1063,7 +1063,7 @@ mostCurrent._tset.setColor(Colors.White);
  };
 mostCurrent._tsete.setText(BA.ObjectToCharSequence(_fin));
 mostCurrent._ast.setZenith(98.5);
-_sortiechabbat = mostCurrent._ast.Sun((int) (_jour),_mois,_annee,_lat,_lo,_offseth)[(int) (1)];
+_sortiechabbat = mostCurrent._ast.Sun((int) (_jour),_mois,_annee,_lat,_lo,_offseth)[1];
 if (_heuremin>=calen._heureenmin(mostCurrent.activityBA,_sortiechabbat)) {
 mostCurrent._chab.setColor(Colors.Yellow);
 // Past the zenith-98.5 entry 1 time _flag goes false, so from the next tick on, dates, times and
@@ -1092,7 +1092,7 @@ mostCurrent._chab.setColor(Colors.White);
  };
 _ajour = calen._absolutefromgregorian(mostCurrent.activityBA,_jour,_mois,_annee);
 _infos = calen._fetes(mostCurrent.activityBA,_ajour);
-_fete = _infos[(int) (0)];
+_fete = _infos[0];
 // The names must match calen._fetes character for character, including the leading space in the
 // Tammouz entry. Label13 is not highlighted for Tich'â Be Av.
 if ((_fete).equals("Jeûne du 10 Teveth") || (_fete).equals("Jeûne d'Esther") || (_fete).equals(" Jeûne du Dix-Sept Tammouz") || (_fete).equals("Tich'â Be Av") || (_fete).equals("Jeûne de Guédalia")) {
@@ -1104,9 +1104,9 @@ mostCurrent._label13.setColor(Colors.Cyan);
 mostCurrent._tsete.setColor(Colors.Transparent);
 mostCurrent._label13.setColor(Colors.Transparent);
  };
-if ((_infos[(int) (3)]).equals(BA.NumberToString(1))) {
-mostCurrent._label11.setText(BA.ObjectToCharSequence(_infos[(int) (0)]));
-mostCurrent._label10.setText(BA.ObjectToCharSequence(_infos[(int) (1)]+Common.CRLF+_infos[(int) (2)]));
+if ((_infos[3]).equals(BA.NumberToString(1))) {
+mostCurrent._label11.setText(BA.ObjectToCharSequence(_infos[0]));
+mostCurrent._label10.setText(BA.ObjectToCharSequence(_infos[1]+Common.CRLF+_infos[2]));
  }else {
 if (calen._istekoufa(mostCurrent.activityBA,_ajour).equals("")==Common.False) { 
 mostCurrent._label11.setText(BA.ObjectToCharSequence(calen._istekoufa(mostCurrent.activityBA,_ajour)));
@@ -1135,16 +1135,16 @@ mostCurrent._label10.setText(BA.ObjectToCharSequence("Bemidbar 28, 1-15 : Tsav e
  };
  };
 if (mostCurrent._label11.getText().equals("")==Common.False) { 
-mostCurrent._label11.setColor(Colors.RGB((int) (217),(int) (228),(int) (248)));
+mostCurrent._label11.setColor(Colors.RGB(217,228,248));
  }else {
 mostCurrent._label11.setColor(Colors.White);
  };
 _trochhodech = Common.False;
 {
 final int step120 = 1;
-final int limit120 = (int) (7);
-for (_i = (int) (1) ; (step120 > 0 && _i <= limit120) || (step120 < 0 && _i >= limit120); _i = ((int)(0 + _i + step120)) ) {
-if (calen._isrochhodech(mostCurrent.activityBA,(long) (_i+_ajour))) {
+final int limit120 = 7;
+for (_i = 1 ; (step120 > 0 && _i <= limit120) || (step120 < 0 && _i >= limit120); _i = (0 + _i + step120) ) {
+if (calen._isrochhodech(mostCurrent.activityBA,_i+_ajour)) {
 _trochhodech = Common.True;
 if (true) break;
  };
@@ -1154,15 +1154,15 @@ if (_trochhodech) {
 _textroch = "";
 {
 final int step129 = 1;
-final int limit129 = (int) (8);
-for (_jouc = (int) (1) ; (step129 > 0 && _jouc <= limit129) || (step129 < 0 && _jouc >= limit129); _jouc = ((int)(0 + _jouc + step129)) ) {
-if (calen._isrochhodech(mostCurrent.activityBA,(long) (_jouc+_ajour))) {
+final int limit129 = 8;
+for (_jouc = 1 ; (step129 > 0 && _jouc <= limit129) || (step129 < 0 && _jouc >= limit129); _jouc = (0 + _jouc + step129) ) {
+if (calen._isrochhodech(mostCurrent.activityBA,_jouc+_ajour)) {
 if ((_textroch).equals("")) {
-_textroch = "Roch Hodech : "+calen._dayofweekfromabsolute(mostCurrent.activityBA,(long) (_jouc+_ajour)).toUpperCase()+" prochain";
+_textroch = "Roch Hodech : "+calen._dayofweekfromabsolute(mostCurrent.activityBA,_jouc+_ajour).toUpperCase()+" prochain";
  }else {
 // 9 is the length of " prochain", so the singular ending is cut off before " et ", the second day
 // and the plural ending are appended. At most two Roch Hodech days are joined here.
-_textroch = mostCurrent._st._left(_textroch,mostCurrent._st._len(_textroch)-9)+" et "+calen._dayofweekfromabsolute(mostCurrent.activityBA,(long) (_jouc+_ajour)).toUpperCase()+" prochains";
+_textroch = mostCurrent._st._left(_textroch,mostCurrent._st._len(_textroch)-9)+" et "+calen._dayofweekfromabsolute(mostCurrent.activityBA,_jouc+_ajour).toUpperCase()+" prochains";
  };
  };
  }
@@ -1171,17 +1171,17 @@ _textroch = mostCurrent._st._left(_textroch,mostCurrent._st._len(_textroch)-9)+"
 // Hodech falls within the next 7 days.
 mostCurrent._roch.setText(BA.ObjectToCharSequence(_textroch));
  };
-if ((calen._fetes(mostCurrent.activityBA,(long) (_ajour+1))[(int) (0)]).equals("Roch Hachana 1er jour") || (calen._fetes(mostCurrent.activityBA,(long) (_ajour+1))[(int) (0)]).equals("Second jour de Roch Hachana")) {
+if ((calen._fetes(mostCurrent.activityBA,_ajour+1)[0]).equals("Roch Hachana 1er jour") || (calen._fetes(mostCurrent.activityBA,_ajour+1)[0]).equals("Second jour de Roch Hachana")) {
 mostCurrent._label7.setText(BA.ObjectToCharSequence("Êrev Roch Hachana"));
 }else {
 mostCurrent._label7.setText(BA.ObjectToCharSequence(""));
  };
-_anneehebraique = mostCurrent._st._right(calen._hebrewfromabsolute(mostCurrent.activityBA,_ajour),(long) (4));
-_debutomer = calen._absolutefromhebrew(mostCurrent.activityBA,(long) (16),(long) (1),(long) (mostCurrent._st._val(_anneehebraique)));
-_finomer = calen._absolutefromhebrew(mostCurrent.activityBA,(long) (5),(long) (3),(long) (mostCurrent._st._val(_anneehebraique)));
+_anneehebraique = mostCurrent._st._right(calen._hebrewfromabsolute(mostCurrent.activityBA,_ajour),4);
+_debutomer = calen._absolutefromhebrew(mostCurrent.activityBA,16,1,(long) (mostCurrent._st._val(_anneehebraique)));
+_finomer = calen._absolutefromhebrew(mostCurrent.activityBA,5,3,(long) (mostCurrent._st._val(_anneehebraique)));
 // Day number counted from the 16th of month 1. The 10th day gives "Ômer 10 ème jour (1 + 3)": 10/7
 // rounded down is 1, and 10 mod 7 is 3.
-_jouromer = Common.NumberFormat((double) (_ajour-_debutomer+1),(int) (1),(int) (0));
+_jouromer = Common.NumberFormat((double) (_ajour-_debutomer+1),1,0);
 if ((_ajour>=_debutomer) && (_ajour<=_finomer)) { 
 if ((_ajour-_debutomer)==0) { 
 mostCurrent._label7.setText(BA.ObjectToCharSequence("Ômer "+_jouromer+" er jour"));
@@ -1195,7 +1195,7 @@ mostCurrent._label7.setText(BA.ObjectToCharSequence(""));
  };
  };
 if (mostCurrent._label7.getText().equals("")==Common.False) { 
-mostCurrent._label7.setColor(Colors.RGB((int) (217),(int) (228),(int) (248)));
+mostCurrent._label7.setColor(Colors.RGB(217,228,248));
  }else {
 mostCurrent._label7.setColor(Colors.White);
  };
@@ -1203,50 +1203,50 @@ mostCurrent._label7.setColor(Colors.White);
 // skipping weeks whose entry 1 is not empty. On other days _proc shows the sun elevation instead.
 if (_ajour%7==6) { 
 _fetejour = calen._fetes(mostCurrent.activityBA,_ajour);
-if ((calen._fetes(mostCurrent.activityBA,(long) (_ajour+7))[(int) (1)]).equals("")) {
-_infos = calen._paracha(mostCurrent.activityBA,(long) (_ajour+7));
+if ((calen._fetes(mostCurrent.activityBA,_ajour+7)[1]).equals("")) {
+_infos = calen._paracha(mostCurrent.activityBA,_ajour+7);
  }else {
-if ((calen._fetes(mostCurrent.activityBA,(long) (_ajour+14))[(int) (1)]).equals("")) {
-_infos = calen._paracha(mostCurrent.activityBA,(long) (_ajour+14));
+if ((calen._fetes(mostCurrent.activityBA,_ajour+14)[1]).equals("")) {
+_infos = calen._paracha(mostCurrent.activityBA,_ajour+14);
  }else {
-_infos = calen._paracha(mostCurrent.activityBA,(long) (21+_ajour));
+_infos = calen._paracha(mostCurrent.activityBA,21+_ajour);
  };
  };
-if (mostCurrent._st._left(_infos[(int) (0)],(long) (2)).equals("HH")) {
-_infos = calen._paracha(mostCurrent.activityBA,(long) (_ajour+7));
+if (mostCurrent._st._left(_infos[0],2).equals("HH")) {
+_infos = calen._paracha(mostCurrent.activityBA,_ajour+7);
  };
-if (mostCurrent._st._left(_fetejour[(int) (0)],(long) (7)).equals("Yom Kip")) {
-_infos[(int) (0)] = "";
+if (mostCurrent._st._left(_fetejour[0],7).equals("Yom Kip")) {
+_infos[0] = "";
  };
 // The TextView is reached through JavaObject to hold the parasha on one line, ending with an
 // ellipsis when it is too long.
 mostCurrent._jobj = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (java.lang.Object)(mostCurrent._proc.getObject())));
 mostCurrent._jobj.RunMethod("setEllipsize",new Object[]{(Object)("END")});
 mostCurrent._jobj.RunMethod("setLines",new Object[]{(Object)(1)});
-mostCurrent._proc.setText(BA.ObjectToCharSequence(_infos[(int) (0)]));
+mostCurrent._proc.setText(BA.ObjectToCharSequence(_infos[0]));
  }else {
 // Elevation rounded to 2 decimals, shown with at least one integer digit, exactly two decimals and
 // no grouping.
-_elevation = Common.NumberFormat2(Common.Round2(_sunposition(_lat,_lo,DateTime.getNow())[(int) (1)],(int) (2)),(int) (1),(int) (2),(int) (2),Common.False);
+_elevation = Common.NumberFormat2(Common.Round2(_sunposition(_lat,_lo,DateTime.getNow())[1],2),1,2,2,Common.False);
 mostCurrent._proc.setText(BA.ObjectToCharSequence(_elevation));
  };
 if (mostCurrent._label8.getText().equals("")) { 
 _estfete = "";
-_i = (int) (1);
+_i = 1;
 // The search has no day limit; it stops at the first later day whose entry 3 is "1". _estfete
 // starts empty, so at least one day is always checked.
 while ((_estfete).equals("1")==Common.False) {
-_infos = calen._fetes(mostCurrent.activityBA,(long) (_i+_ajour));
-_estfete = _infos[(int) (3)];
-_i = (int) (_i+1);
+_infos = calen._fetes(mostCurrent.activityBA,_i+_ajour);
+_estfete = _infos[3];
+_i = _i+1;
  }
 ;
 // _i is incremented after each check, so a match on tomorrow leaves _i at 2. A match five days
 // ahead leaves _i at 6 and shows "dans 5 jours".
 if (_i==2) { 
-mostCurrent._label8.setText(BA.ObjectToCharSequence("Veille de : "+_infos[(int) (0)]));
+mostCurrent._label8.setText(BA.ObjectToCharSequence("Veille de : "+_infos[0]));
  }else {
-mostCurrent._label8.setText(BA.ObjectToCharSequence(_infos[(int) (0)]+" dans "+Common.NumberFormat(_i-1,(int) (0),(int) (0))+" jours"));
+mostCurrent._label8.setText(BA.ObjectToCharSequence(_infos[0]+" dans "+Common.NumberFormat(_i-1,0,0)+" jours"));
  };
  };
 // This matches the exact text built just above for the day before that fast.
