@@ -138,7 +138,7 @@ _hd = "";
 _sf = new stringfunctions();
 _sf._initialize(ba.processBA == null ? ba : ba.processBA);
 // Hebrew year: last four characters of "dd - Month - yyyy"
-_ysecu = (long) (_sf._val(_sf._right(_hebrewfromabsolute(ba,_jc),(long) (4))));
+_ysecu = (long) (_sf._val(_sf._right(_hebrewfromabsolute(ba,_jc),4)));
 _roshhashana = _absolutefromhebrew(ba,1,7,_ysecu);
 if (_jc==_roshhashana) { 
 _hd = "Roch Hachana 1er jour";_indexfete = (int) (1);};
@@ -309,7 +309,7 @@ _sf = new stringfunctions();
 _sf._initialize(ba.processBA != null ? ba.processBA : ba);
 // Hours from the first two characters and minutes from the last two, for example "07:45" gives
 // 465.
-return (long) (60*_sf._val(_sf._left(_h,(long) (2)))+_sf._val(_sf._right(_h,(long) (2))));
+return (long) (60*_sf._val(_sf._left(_h,2))+_sf._val(_sf._right(_h,2)));
 }
 public static int[]  _hmoisanneefromabsolute(BA ba,long _jour) throws Exception{
 stringfunctions _sf = null;
@@ -323,10 +323,10 @@ _sf = new stringfunctions();
 _monthname = new String[]{"Nissan","Iyyar","Sivan","Tamouz","Av","Eloul","Tichri","Heshvan","Kislev","Teveth","Chevat","Adar","Adar II"};
 _s = _hebrewfromabsolute(ba,_jour);
 _sf._initialize(ba.processBA == null ? ba : ba.processBA);
-_j = (int) (_sf._val(_sf._left(_s,(long) (2))));
-_a = (int) (_sf._val(_sf._right(_s,(long) (4))));
+_j = (int) (_sf._val(_sf._left(_s,2)));
+_a = (int) (_sf._val(_sf._right(_s,4)));
 _m = 0;
-while (!(_sf._mid(_s,(int) (6),(int) (_sf._len(_s)-12))).equals(_monthname[_m])) {
+while (!(_sf._mid(_s,6,(int) (_sf._len(_s)-12))).equals(_monthname[_m])) {
 _m = _m+1;
  }
 ;
@@ -348,7 +348,7 @@ int _js = 0;
 _sf = new stringfunctions();
 _sf._initialize(ba.processBA == null ? ba : ba.processBA);
 _s = _hebrewfromabsolute(ba,_absolutefromgregorian(ba,DateTime.GetDayOfMonth(DateTime.getNow()),DateTime.GetMonth(DateTime.getNow()),DateTime.GetYear(DateTime.getNow())));
-_js = (int) (Double.parseDouble(_sf._left(_s,(long) (2))));
+_js = (int) (Double.parseDouble(_sf._left(_s,2)));
 // Returns the Hebrew day of the month when it is 6 to 15, and 0 on other days.
 if (_js<16 && _js>=6) { 
 return _js;}
@@ -360,7 +360,7 @@ stringfunctions _sf = null;
 String _s = "";
 _sf = new stringfunctions();
 _sf._initialize(ba.processBA == null ? ba : ba.processBA);
-_s = _sf._left(_hebrewfromabsolute(ba,_jc),(long) (2));
+_s = _sf._left(_hebrewfromabsolute(ba,_jc),2);
 // Day 30 is also treated as Rosh Hodesh, since it comes just before the 1st of the next month.
 if ((_s.equals("01")) || (_s.equals("30"))) { 
 return anywheresoftware.b4a.keywords.Common.True;}
@@ -616,7 +616,7 @@ _s11.Items = new int[]{53,52,59,60,0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,1
 _s12.Items = new int[]{52,54,55,0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,121,23,24,58,25,126,128,30,31,32,33,34,35,36,37,38,39,40,141,43,44,45,46,47,48,49,50,0,0,0,0};
 _s13.Items = new int[]{51,52,55,0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,25,26,27,56,28,29,30,31,32,33,34,35,36,37,38,39,40,141,43,44,45,46,47,48,49,150,0};
 _s14.Items = new int[]{51,52,55,0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,25,26,27,58,28,29,30,31,32,33,34,35,36,37,38,39,40,41,42,43,44,45,46,47,48,49,50};
-_yearp1 = (long) (_sf._val(_sf._right(_hebrewfromabsolute(ba,_jc),(long) (4))));
+_yearp1 = (long) (_sf._val(_sf._right(_hebrewfromabsolute(ba,_jc),4)));
 _typeann = _kindofyear(ba,_yearp1);
 _rosh = _absolutefromhebrew(ba,1,7,_yearp1);
 _yearsidra = _yearp1+1;
@@ -702,30 +702,30 @@ default:
 // 70 is used when Rosh Hodesh is the next day, and 69 when it is this day. On 1 Tichri the 70
 // stays.
 _rh = _isrochhodech(ba,(long) (_jc+1)) ? 70 : 0;
-if (_isrochhodech(ba,_jc) && !_sf._left(_hebrewfromabsolute(ba,_jc),(long) (11)).equals("01 - Tichri")) { 
+if (_isrochhodech(ba,_jc) && !_sf._left(_hebrewfromabsolute(ba,_jc),11).equals("01 - Tichri")) { 
 _rh = 69;};
 // Special haftarot are picked by distance in days to a fixed date, and each later test overwrites
 // the earlier ones. Priority ends up Hanukkah, Chouva, Hagadol, HaHodech, Parah, Zakhor, then
 // Chekalim or Rosh Hodesh. A distance of 0 to 6 days from 1 of the last month keeps the initial 62
 // (Chekalim).
-_jadar = (long) (_absolutefromhebrew(ba,1,_lastmonthofhebrewyear(ba,_yearsidra),_yearsidra)-_jc);
+_jadar = _absolutefromhebrew(ba,1,_lastmonthofhebrewyear(ba,_yearsidra),_yearsidra)-_jc;
 if (_jadar>=7 || _jadar<0) { 
 _haf = _rh;};
 // 1 Adar + 13 is 14 Adar, so 0 to 6 days before it means the Shabbat before Pourim (63).
-_jpourim = (long) (_jadar+13);
+_jpourim = _jadar+13;
 if (_jpourim<7 && _jpourim>=0) { 
 _haf = 63;};
-_jnissan = (long) (_absolutefromhebrew(ba,1,1,_yearsidra)-_jc);
+_jnissan = _absolutefromhebrew(ba,1,1,_yearsidra)-_jc;
 if (_jnissan<7 && _jnissan>=0) { 
 _haf = 65;};
 if (_jnissan<14 && _jnissan>=7) { 
 _haf = 64;};
 // _jnissan + 14 is the distance to 15 Nissan. Values 1 to 7 select the Shabbat just before Pessa'H
 // (66).
-_jpessah = (long) (_jnissan+14);
+_jpessah = _jnissan+14;
 if (_jpessah<=7 && _jpessah>0) { 
 _haf = 66;};
-_jkippour = (long) (_absolutefromhebrew(ba,10,7,_yearsidra)-_jc);
+_jkippour = _absolutefromhebrew(ba,10,7,_yearsidra)-_jc;
 if (_jkippour>0 && _jkippour<9) { 
 _haf = 67;};
 _hanukkah = _absolutefromhebrew(ba,25,9,_yearsidra);
@@ -734,7 +734,7 @@ while ((_hanukkahshabbat%7!=6)) {
 _hanukkahshabbat = (long) (_hanukkahshabbat+1);
  }
 ;
-_jhanukkah = (long) (_hanukkahshabbat-_jc);
+_jhanukkah = _hanukkahshabbat-_jc;
 if (_jhanukkah<7 && _jhanukkah>=0) { 
 _haf = 71;};
 if (_haf==0) { 
@@ -746,7 +746,7 @@ _hs = (long) (_hs+1);
  }
 ;
 if (_hs<=_hanukkah+7) { 
-_jhanukkah = (long) (_hs-_jc);
+_jhanukkah = _hs-_jc;
 if (_jhanukkah<7 && _jhanukkah>=0) { 
 _haf = 72;};
  };
@@ -762,7 +762,7 @@ _temp = _h1[(int) (68)];};
 // The month-blessing text (entry 68) is added when Rosh Hodesh falls within the coming week. It is
 // dropped when the day a week ahead is in Tichri.
 if ((_temp).equals("") == false) { 
-if ((_sf._mid(_hebrewfromabsolute(ba,(long) (_jc+7)),(int) (6),(int) (6))).equals("Tichri")) { 
+if ((_sf._mid(_hebrewfromabsolute(ba,_jc+7),6,6)).equals("Tichri")) { 
 _temp = "";
  }else {
 _temp = _h1[(int) (68)];
@@ -853,16 +853,16 @@ _hmol = (int) (Double.parseDouble(_smol2.substring((int) (_i2+2),(int) (_i2+5)))
 _smol3 = _smol2.substring((int) (_i2+6),_smol2.length());
 _mmol = (int) (Double.parseDouble(_smol3.substring((int) (0),(int) (3))));
 if (_fin==anywheresoftware.b4a.keywords.Common.False) { 
-return new long[]{(long) (_pjh*1440+7*1440),(long) (_hmol),(long) (_mmol)};
+return new long[]{_pjh*1440+7*1440,_hmol,_mmol};
  }else {
-return new long[]{(long) ((_pjh+_nj)*1440+(_hmol+18)*60+_mmol+22),(long) (_hmol),(long) (_mmol)};
+return new long[]{(_pjh+_nj)*1440+(_hmol+18)*60+_mmol+22,_hmol,_mmol};
  }
 }
 public static long  _sheela(BA ba,long _jc) throws Exception{
 stringfunctions _sf = null;
 _sf = new stringfunctions();
 _sf._initialize(ba.processBA == null ? ba : ba.processBA);
-return (long) (_absolutefromjulian(ba,26,3,(int) (_sf._val(_sf._right(_julianfromabsolute(ba,_jc),(long) (4))))+1)-125);
+return _absolutefromjulian(ba,26,3,(int) (_sf._val(_sf._right(_julianfromabsolute(ba,_jc),4)))+1)-125;
 }
 public static boolean  _shortkislev(BA ba,long _y) throws Exception{
 return (_daysinhebrewyear(ba,_y)%10==3);
@@ -871,10 +871,10 @@ public static long  _taanitesther(BA ba,long _ysecu) throws Exception{
 long _pourim = 0L;
 long _jeune = 0L;
 _pourim = _yompourim(ba,_ysecu);
-_jeune = (long) (_pourim-1);
+_jeune = _pourim-1;
 // Brought forward to Thursday when Pourim falls on Sunday
 if (_pourim%7==0) { 
-_jeune = (long) (_jeune-2);};
+_jeune = _jeune-2;};
 return _jeune;
 }
 public static long  _tichabeav(BA ba,long _ysecu) throws Exception{

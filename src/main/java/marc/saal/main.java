@@ -843,7 +843,7 @@ String _elevation = "";
 String _estfete = "";
 _coo = new List();
 _coo.Initialize();
-_coo.AddAll((List)(AbsObjectWrapper.ConvertToWrapper(new List(), _lieu.findLastLocation("network"))));
+_coo.AddAll(AbsObjectWrapper.ConvertToWrapper(new List(), _lieu.findLastLocation("network")));
 // With no network fix the tick ends before any label is updated. _act makes the toast appear once
 // per activity create.
 if (_coo.getSize()==0) { 
@@ -1220,7 +1220,7 @@ _infos[0] = "";
  };
 // The TextView is reached through JavaObject to hold the parasha on one line, ending with an
 // ellipsis when it is too long.
-mostCurrent._jobj = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (java.lang.Object)(mostCurrent._proc.getObject())));
+mostCurrent._jobj = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._proc.getObject());
 mostCurrent._jobj.RunMethod("setEllipsize",new Object[]{(Object)("END")});
 mostCurrent._jobj.RunMethod("setLines",new Object[]{(Object)(1)});
 mostCurrent._proc.setText(BA.ObjectToCharSequence(_infos[0]));
