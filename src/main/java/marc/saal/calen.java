@@ -844,14 +844,14 @@ int _hmol = 0;
 String _smol3 = "";
 int _mmol = 0;
 // Expects the output of _molad: the day name without spaces, then dd/mm/yyyy, then "à hh h mm mn".
-_i1 = (int) (_s.indexOf(" "));
-_jmol = _s.substring((int) (_i1+1),(int) (_i1+11));
-_pjh = _absolutefromgregorian(ba,(long) (Double.parseDouble(_jmol.substring((int) (0),(int) (2)))),(long) (Double.parseDouble(_jmol.substring((int) (3),(int) (5)))),(long) (Double.parseDouble(_jmol.substring((int) (6),_jmol.length()))));
+_i1 = _s.indexOf(" ");
+_jmol = _s.substring(_i1+1,_i1+11);
+_pjh = _absolutefromgregorian(ba,(long) (Double.parseDouble(_jmol.substring(0,2))),(long) (Double.parseDouble(_jmol.substring(3,5))),(long) (Double.parseDouble(_jmol.substring(6,_jmol.length()))));
 _smol2 = _s.substring(_i1,_s.length());
-_i2 = (int) (_smol2.indexOf("à"));
-_hmol = (int) (Double.parseDouble(_smol2.substring((int) (_i2+2),(int) (_i2+5))));
-_smol3 = _smol2.substring((int) (_i2+6),_smol2.length());
-_mmol = (int) (Double.parseDouble(_smol3.substring((int) (0),(int) (3))));
+_i2 = _smol2.indexOf("à");
+_hmol = (int) (Double.parseDouble(_smol2.substring(_i2+2,_i2+5)));
+_smol3 = _smol2.substring(_i2+6,_smol2.length());
+_mmol = (int) (Double.parseDouble(_smol3.substring(0,3)));
 if (_fin==anywheresoftware.b4a.keywords.Common.False) { 
 return new long[]{_pjh*1440+7*1440,_hmol,_mmol};
  }else {
@@ -881,7 +881,7 @@ public static long  _tichabeav(BA ba,long _ysecu) throws Exception{
 long _tisha = 0L;
 _tisha = _absolutefromhebrew(ba,9,5,_ysecu+3760);
 if (_tisha%7==6) { 
-_tisha = (long) (_tisha+1);};
+_tisha = _tisha+1;};
 return _tisha;
 }
 public static long  _yomhaatsmaout(BA ba,long _ysecu) throws Exception{
@@ -890,15 +890,15 @@ long _j = 0L;
 _h = _absolutefromhebrew(ba,5,2,_ysecu+3760);
 // Positions: Saturday (6) moves back 2 days, Friday (5) moves back 1 day, and Monday (1) moves
 // forward 1 day, so the day falls on Thursday or Tuesday.
-switch (BA.switchObjectToInt((int) (_h%7),(int) (6),(int) (5),(int) (1))) {
+switch (BA.switchObjectToInt((int) (_h%7),6,5,1)) {
 case 0: 
-_j = (long) (_h-2);
+_j = _h-2;
  break;
 case 1: 
-_j = (long) (_h-1);
+_j = _h-1;
  break;
 case 2: 
-_j = (long) (_h+1);
+_j = _h+1;
  break;
 default: 
 _j = _h;
