@@ -4,6 +4,7 @@ import adr.stringfunctions.stringfunctions;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -203,7 +204,7 @@ public class main extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -235,12 +236,11 @@ public class main extends Activity implements B4AActivity{
 			MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					try {
                         if (bmi.addToBar) {
-				            // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, set through reflection so
-				            // older APIs still load the class.
-				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				            // Set through reflection so older APIs still load the class.
+				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -305,7 +305,7 @@ public class main extends Activity implements B4AActivity{
 		if (onKeySubExist) {
 			// From API 18 the back key is handled in a posted runnable instead of inside
 			// onKeyDown.
-			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -434,8 +434,8 @@ public class main extends Activity implements B4AActivity{
         String permissions[], int[] grantResults) {
      for (int i = 0;i < permissions.length;i++) {
     	 Object[] o;
-    	 // 0 is PackageManager.PERMISSION_GRANTED; one event is raised per permission.
-    	 if (grantResults[i] == 0)
+    	 // One event is raised per permission.
+    	 if (grantResults[i] == PackageManager.PERMISSION_GRANTED)
     		 o = new Object[] {permissions[i], true};
     	 else
     		 o = new Object[] {permissions[i], false};
@@ -570,7 +570,7 @@ mostCurrent._etat.KeepAlive(main.processBA,anywheresoftware.b4a.keywords.Common.
 // The layout loaded in _activity_create is discarded here; the layout is reloaded to match the
 // current orientation.
 mostCurrent._activity.RemoveAllViews();
-if (true) break;
+break;
 
 case 1:
 this.state = 6;
@@ -580,7 +580,7 @@ if (mostCurrent._activity.getWidth()>mostCurrent._activity.getHeight()) {
 this.state = 3;
 }else {
 this.state = 5;
-}if (true) break;
+}break;
 
 case 3:
 this.state = 6;
@@ -588,7 +588,7 @@ mostCurrent._activity.LoadLayout("Main2",mostCurrent.activityBA);
 _tex = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Mon.txt");
 mostCurrent._lieux.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Pos.txt")));
 mostCurrent._listofscrollinglabels.Add((Object)(mostCurrent._scrollinglabels._startscrolling(mostCurrent.activityBA,mostCurrent._eve,_tex,_sens)));
- if (true) break;
+ break;
 
 case 5:
 this.state = 6;
@@ -596,12 +596,12 @@ mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
 _tex = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Mon.txt");
 mostCurrent._lieux.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Pos.txt")));
 mostCurrent._listofscrollinglabels.Add((Object)(mostCurrent._scrollinglabels._startscrolling(mostCurrent.activityBA,mostCurrent._eve,_tex,_sens)));
- if (true) break;
+ break;
 
 case 6:
 this.state = -1;
 ;
- if (true) break;
+ break;
 
             }
         }
@@ -851,7 +851,7 @@ if (_act) {
 _montoast.Show(BA.ObjectToCharSequence("Localisation impossible. Veuilez activer la localisation dans les Paramètres du système !"),6000,0,10,350);
 _act = Common.False;
  };
-if (true) return "";
+return "";
  };
 _lat = BA.ObjectToNumber(_coo.Get(2));
 _lo = BA.ObjectToNumber(_coo.Get(3));
@@ -1146,7 +1146,7 @@ final int limit120 = 7;
 for (_i = 1 ; (step120 > 0 && _i <= limit120) || (step120 < 0 && _i >= limit120); _i = (0 + _i + step120) ) {
 if (calen._isrochhodech(mostCurrent.activityBA,_i+_ajour)) {
 _trochhodech = Common.True;
-if (true) break;
+break;
  };
  }
 };
