@@ -14,8 +14,8 @@ import java.util.Map;
  */
 public class LS_main {
  // Places the views of the main layout for the 800x1280 variant, relative to the given width and height.
- public static void LS_800x1280_1(BA ba, View _activity, LayoutValues scale, Map foundViews,
-           Map<String, LayoutBuilder.ViewWrapperAndAnchor> specialRules, int width, int height, float foundEvery)
+ public static void LS_800x1280_1(BA ba, View view, LayoutValues lv, Map extras,
+           Map<String, LayoutBuilder.ViewWrapperAndAnchor> specialRules, int width, int height, float scale)
            throws Exception { 
      // Positions and sizes set after scaleAll replace whatever it produced for those properties.
      // eve's left is never assigned below, so it keeps the value it has after scaleAll.
@@ -26,9 +26,9 @@ public class LS_main {
       specialRules.get("eve").vw.setTop((int ) (0d * height));
       specialRules.get("eve").vw.setWidth((int ) (1d * width));
       specialRules.get("eve").vw.setHeight((int ) (0.07d * height));
-      // foundEvery adds a gap of one unit between eve and label1, while label8 further down uses
+      // The scale adds a gap of one unit between eve and label1, while label8 further down uses
       // two units. The sum is a double and is truncated by the cast.
-      specialRules.get("label1").vw.setTop((int ) ((specialRules.get("eve").vw.getTop() + specialRules.get("eve").vw.getHeight()) + 1d * foundEvery));
+      specialRules.get("label1").vw.setTop((int ) ((specialRules.get("eve").vw.getTop() + specialRules.get("eve").vw.getHeight()) + 1d * scale));
       specialRules.get("label1").vw.setHeight((int ) (0.07d * height));
       specialRules.get("label1").vw.setWidth((int ) (1d * width));
       // This centres the view: left = width/2 - viewWidth/2, with integer division on the view
@@ -77,8 +77,8 @@ public class LS_main {
       specialRules.get("label5").vw.setHeight((int ) (0.1d * height));
       specialRules.get("label5").vw.setWidth((int ) (1d * width));
       specialRules.get("label5").vw.setLeft((int ) (0.5d * width - specialRules.get("label5").vw.getWidth() / 2));
-      // The gap here is two foundEvery units, twice the gap above label1.
-      specialRules.get("label8").vw.setTop((int ) (specialRules.get("label5").vw.getTop() + specialRules.get("label5").vw.getHeight() + 2d * foundEvery));
+      // The gap here is two scale units, twice the gap above label1.
+      specialRules.get("label8").vw.setTop((int ) (specialRules.get("label5").vw.getTop() + specialRules.get("label5").vw.getHeight() + 2d * scale));
       specialRules.get("label8").vw.setLeft((int ) (width * 0.0d));
       specialRules.get("label8").vw.setHeight((int ) (0.07d * height));
       specialRules.get("label8").vw.setWidth((int ) (1d * width));
